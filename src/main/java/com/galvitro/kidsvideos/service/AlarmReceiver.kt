@@ -39,7 +39,7 @@ class AlarmReceiver : BroadcastReceiver() {
      * Ends the process directly, so no activity lifecycle callbacks such as onDestroy run.
      */
     private fun exitApplication() {
-        System.runFinalizersOnExit(true)
+        System.runFinalization()
         System.exit(0)
     }
 }

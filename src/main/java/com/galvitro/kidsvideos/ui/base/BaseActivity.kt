@@ -43,11 +43,11 @@ abstract class BaseActivity<ViewBinding : ViewDataBinding, ViewModel : BaseViewM
 
     fun goNextFragment(fragmentId: Int, bundle: Bundle?) {
         var fragment: BaseFragment? = null
-        // Ids 0, 1, 3, 4 and 5 map to screens; 2 and any other id fall back to MainFragment.
+        // Ids 0 to 5 map to screens; any other id falls back to MainFragment.
         when (fragmentId) {
             0 -> fragment = MainFragment.newInstance()
             1 -> fragment = SearchFragment.newInstance()
-
+            2 -> fragment = StoreFragment.newInstance()
             3 -> fragment = ChannelDetailFragment.newInstance(bundle)
             5 -> fragment = GiftFragment.newInstance()
             4 -> fragment = AboutFragment.newInstance()
@@ -147,7 +147,7 @@ abstract class BaseActivity<ViewBinding : ViewDataBinding, ViewModel : BaseViewM
                 override fun onAdClosed() {
                     // Finishes every activity in the task before the process is killed.
                     finishAffinity()
-                    System.runFinalizersOnExit(true)
+                    System.runFinalization()
                     System.exit(0)
                 }
 
@@ -156,7 +156,7 @@ abstract class BaseActivity<ViewBinding : ViewDataBinding, ViewModel : BaseViewM
             val dialogExit : DialogExit = object : DialogExit(this){
                 override fun setActionYes() {
                     finishAffinity()
-                    System.runFinalizersOnExit(true)
+                    System.runFinalization()
                     System.exit(0)
                 }
 

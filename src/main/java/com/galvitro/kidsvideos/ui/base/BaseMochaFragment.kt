@@ -66,18 +66,18 @@ abstract class BaseMochaFragment<ViewBinding : ViewDataBinding, ViewModel : Base
     }
 
     private fun showLoading() {
-        viewModel.isShowLoading().value = true
+        viewModel.isShowLoading.value = true
     }
 
     private fun hideLoading() {
-        viewModel.isShowLoading().value = false
+        viewModel.isShowLoading.value = false
     }
 
     override fun onDestroy() {
         // Observers are owned by the fragment, not its view, so they are removed here before the
         // view model is told the screen is gone.
-        viewModel.getErrorMessage().removeObservers(this)
-        viewModel.isShowLoading().removeObservers(this)
+        viewModel.errorMessage.removeObservers(this)
+        viewModel.isShowLoading.removeObservers(this)
         viewModel.onActivityDestroyed()
         super.onDestroy()
     }

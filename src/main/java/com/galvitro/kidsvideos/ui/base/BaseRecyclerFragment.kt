@@ -29,8 +29,8 @@ abstract class BaseRecyclerFragment<View : ViewDataBinding, ViewModel : BaseRecy
         viewModel.apply {
             // This observer only logs state changes. Its owner is the fragment, so it lives until
             // onDestroy.
-            getState().observe(this@BaseRecyclerFragment, Observer {
-                AppLogger.d("BaseFragment", "state: ${getState().value}")
+            state.observe(this@BaseRecyclerFragment, Observer {
+                AppLogger.d("BaseFragment", "state: ${state.value}")
             })
         }
     }
@@ -38,10 +38,10 @@ abstract class BaseRecyclerFragment<View : ViewDataBinding, ViewModel : BaseRecy
     override fun onDestroy() {
         // Clears the list observers owned by this fragment. super then clears the loading and
         // error observers and notifies the view model.
-        viewModel.getState().removeObservers(this)
-        viewModel.isRefreshing().removeObservers(this)
-        viewModel.isShowLoadMore().removeObservers(this)
-        viewModel.getListItem().removeObservers(this)
+        viewModel.state.removeObservers(this)
+        viewModel.isRefreshing.removeObservers(this)
+        viewModel.isShowLoadMore.removeObservers(this)
+        viewModel.listItem.removeObservers(this)
         super.onDestroy()
     }
 }

@@ -126,6 +126,7 @@ class MainActivity : BaseActivity<ViewDataBinding, MainActivityViewModel>(), You
     private fun initData() {
         if (isInitDone)
             return
+        if (mApp!!.isUpStore) goNextFragment(2, null)
         val lastTimeShowDialogNoAds =
             mApp!!.sharedPreferences.get(
                 "KEY_LAST_TIME",
@@ -278,9 +279,9 @@ class MainActivity : BaseActivity<ViewDataBinding, MainActivityViewModel>(), You
                 dismiss()
             }
         }
-        dialogNoAds.title = getString(R.string.invite_no_ads_title)
-        dialogNoAds.nameButtonYes = getString(R.string.no_ads)
-        dialogNoAds.nameButtonNo = getString(R.string.cancel)
+        dialogNoAds.setTitle(getString(R.string.invite_no_ads_title))
+        dialogNoAds.setNameButtonYes(getString(R.string.no_ads))
+        dialogNoAds.setNameButtonNo(getString(R.string.cancel))
         if (!dialogNoAds.isShowing)
             dialogNoAds.show()
         mApp!!.sharedPreferences.put("IS_FIRST_INSTALL", false)
@@ -301,8 +302,8 @@ class MainActivity : BaseActivity<ViewDataBinding, MainActivityViewModel>(), You
                     dismiss()
                 }
             }
-        playStore.nameButtonYes = getString(R.string.update)
-        playStore.nameButtonNo = getString(R.string.cancel)
+        playStore.setNameButtonYes(getString(R.string.update))
+        playStore.setNameButtonNo(getString(R.string.cancel))
 
 
         if (!playStore.isShowing)

@@ -30,7 +30,7 @@ class SharedPreferenceApi(context: Context) {
      * Matches Kotlin class objects, such as Int::class.java, the primitive int. A boxed Integer
      * class falls through to the JSON branch.
      */
-    fun <T> get(key: String, clazz: Class<T>): T {
+    operator fun <T> get(key: String, clazz: Class<T>): T {
         val any: Any? = when (clazz) {
             String::class.java -> sharedPreferences.getString(key, "")
             Boolean::class.java -> sharedPreferences.getBoolean(key, false)
@@ -47,13 +47,13 @@ class SharedPreferenceApi(context: Context) {
      * defValue picks the getter. A null or unsupported defValue is returned without reading the
      * key.
      */
-    fun <T> get(key: String, defValue: T): T {
+    operator fun <T> get(key: String, defValue: T): T {
         return when (defValue) {
             is String -> sharedPreferences.getString(key, defValue as String) as T
             is Boolean -> sharedPreferences.getBoolean(key, defValue as Boolean) as T
             is Float -> sharedPreferences.getFloat(key, defValue as Float) as T
             is Int -> sharedPreferences.getInt(key, (defValue ?: 0) as Int) as T
-            is Long -> sharedPreferences.getLong(key, (defValue ?: 0) as Long) as T
+            is Long -> sharedPreferences.getLong(key, (defValue ?: 0L) as Long) as T
             else -> defValue
         }
     }

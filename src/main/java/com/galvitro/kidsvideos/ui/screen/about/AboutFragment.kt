@@ -40,7 +40,7 @@ class AboutFragment : BaseFragment() {
         val application = activity!!.application as ApplicationController
 
         // Exactly one of the two views is visible: the update button or the up-to-date label.
-        if (application.isUpdateApp()) {
+        if (application.isUpdateApp) {
             view!!.findViewById<AppCompatTextView>(R.id.tvLastVersion).visibility = View.GONE
             view!!.findViewById<AppCompatTextView>(R.id.btnUpdate).visibility = View.VISIBLE
         } else {

@@ -55,8 +55,8 @@ class MainFragment : BaseMochaFragment<FragmentMainBinding, MainViewModel>() {
         }
         // The gift button shows only when the gift list exists, has at least one item, and
         // isUpStore is false. A null list hides it.
-        if (getMApp()?.giftList != null) {
-            if (getMApp()?.giftList?.items?.size!! > 0 && !getMApp()!!.isUpStore) {
+        if (mApp?.giftList != null) {
+            if (mApp?.giftList?.items?.size!! > 0 && !mApp!!.isUpStore) {
                 view!!.btnGift.visibility = View.VISIBLE
             } else {
                 view!!.btnGift.visibility = View.GONE

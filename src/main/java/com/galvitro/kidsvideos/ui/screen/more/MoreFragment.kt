@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.thefinestartist.finestwebview.FinestWebView
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.data.local.db.entity.Video
-import com.galvitro.kidsvideos.databinding.FragmentRecyclerViewBinding
+import com.galvitro.kidsvideos.databinding.FragmentMoreBinding
 import com.galvitro.kidsvideos.interfaces.eventBus.HistoryEvent
 import com.galvitro.kidsvideos.interfaces.listener.MoreEvent
 import com.galvitro.kidsvideos.ui.base.BaseRecyclerFragment
@@ -26,10 +26,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the viewing history plus share, rate, store, policy, contact and about actions. The
  * adapter calls back here through MoreEvent.
  */
-class MoreFragment : BaseRecyclerFragment<FragmentRecyclerViewBinding, MoreViewModel, Video>(),
+class MoreFragment : BaseRecyclerFragment<FragmentMoreBinding, MoreViewModel, Video>(),
     MoreEvent {
 
-    override val layoutId: Int = R.layout.fragment_more
+    override fun getLayoutId(): Int = R.layout.fragment_more
 
     override val viewModel: MoreViewModel by viewModel()
 
@@ -96,14 +96,14 @@ class MoreFragment : BaseRecyclerFragment<FragmentRecyclerViewBinding, MoreViewM
             startActivity(
                 Intent(
                     "android.intent.action.VIEW",
-                    Uri.parse("market://dev?id=${mApp?.devName}")
+                    Uri.parse("market://dev?id=${mApp?.getDevName()}")
                 )
             )
         } catch (anfe: ActivityNotFoundException) {
             startActivity(
                 Intent(
                     "android.intent.action.VIEW",
-                    Uri.parse("http://play.google.com/store/apps/dev?id=${mApp?.devName}")
+                    Uri.parse("http://play.google.com/store/apps/dev?id=${mApp?.getDevName()}")
                 )
             )
         }
@@ -129,7 +129,7 @@ class MoreFragment : BaseRecyclerFragment<FragmentRecyclerViewBinding, MoreViewM
 
     override fun onItemMoreClick(view: View, model: Video) {
         val mainActivity = activity as? MainActivity ?: throw NullPointerException()
-        mainActivity.showPopupMore(view, model, showMove = true)
+        mainActivity.showPopupMore(view, model, isRemoveHistory = true)
     }
 
     companion object {

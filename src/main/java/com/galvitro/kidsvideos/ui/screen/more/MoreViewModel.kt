@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
 class MoreViewModel(
     val context: Context,
     private val appRepository: AppRepository
-) : BaseRecyclerViewModel<Video?>() {
+) : BaseRecyclerViewModel<Video>() {
 
     val videoCount: MutableLiveData<Int> = MutableLiveData()
 
@@ -36,7 +36,7 @@ class MoreViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ subscriptionList ->
-                val listHistory = ArrayList<History?>()
+                val listHistory = ArrayList<Video>()
                 listHistory.clear()
                 for (subscription in subscriptionList) {
                     listHistory.add(Utilities.clone(subscription))

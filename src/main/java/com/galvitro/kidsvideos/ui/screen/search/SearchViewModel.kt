@@ -24,7 +24,7 @@ class SearchViewModel(val context: Context, private val appRepository: AppReposi
      * that was requested.
      */
     fun doSearch(page: Int, query: String) {
-        loading = true
+        isLoading = true
         isShowLoading.value = true
         state.value = 0
         doSearchChannel(page, query)

@@ -22,7 +22,7 @@ import java.util.Collections
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashActivity : BaseActivity<ViewDataBinding, SplashViewModel>() {
-    override fun getLayoutId() = R.layout.activity_splash
+    override val layoutId = R.layout.activity_splash
     override val bindingVariable: Int
         get() = 3
     override val viewModel by viewModel<SplashViewModel>()
@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity<ViewDataBinding, SplashViewModel>() {
         // null and no videos are inserted.
         viewModel.state.observe(this, Observer {
             if (viewModel.state.value == STATE_CHANNEL_SUCCESS) {
-                viewModel.setIndex(0)
+                viewModel.index = 0
                 val listVideo = arrayListOf<Video>()
                 if (channelListData != null) {
                     channelListData!!.items!!.forEach { channel ->

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 class SplashViewModel(private val appRepository: AppRepository) : BaseViewModel() {
     var index = 0
     val channelVersion: Int
-        get() = appRepository.channelVersion
+        get() = appRepository.getChannelVersion()
 
 
     fun updateChannelVersion(version: Int) {

@@ -108,6 +108,8 @@ class SubViewModel(val context: Context,private val appRepository: AppRepository
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     run {
+                        // The new subscription replaces the hot channels.
+                        refreshData()
                         GaHelper.logEvent(context,
                             "CHANNEL_SUBSCRIBER", EventModel(
                                 channel.channelId,

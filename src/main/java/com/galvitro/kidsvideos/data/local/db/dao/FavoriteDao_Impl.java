@@ -45,10 +45,9 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     this.__insertionAdapterOfFavorite = new EntityInsertionAdapter<Favorite>(__db) {
       @Override
       public String createQuery() {
-        // OR IGNORE skips a row that clashes with an existing key or unique constraint, without
-        // raising an error. insertAndReturnId then returns -1 for that row instead of a row id, so
-        // callers must not treat the result as always valid.
-        return "INSERT OR IGNORE INTO `Favorite`(`videoId`,`name`,`imagePath`,`description`,`publishedAt`,`viewCount`,`channelName`,`channelImage`,`channelDes`,`channelVideoCount`,`channelSubscribers`,`channelType`,`parentId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        // OR ABORT (the interface's default): saving a videoId that is already a favorite throws,
+        // which is the caller's "save failed" path.
+        return "INSERT OR ABORT INTO `Favorite`(`videoId`,`name`,`imagePath`,`description`,`publishedAt`,`viewCount`,`channelName`,`channelImage`,`channelDes`,`channelVideoCount`,`channelSubscribers`,`channelType`,`parentId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -230,8 +229,8 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public List<Long> insert(List<Favorite> favoriteList) {
     __db.beginTransaction();
     try {
-      // The whole list goes in one transaction, so either all non-conflicting rows are committed
-      // or none are. Ids come back in list order, with -1 for each ignored row.
+      // The whole list goes in one transaction, so either all rows are committed or, on a
+      // clashing videoId, none are. Ids come back in list order.
       List<Long> _result = __insertionAdapterOfFavorite.insertAndReturnIdsList(favoriteList);
       __db.setTransactionSuccessful();
       return _result;

@@ -326,7 +326,8 @@ public final class HistoryDao_Impl implements HistoryDao {
 
   @Override
   public Single<List<History>> getHistoryList() {
-    final String _sql = "SELECT * FROM History";
+    // Newest first: a later insert has a higher rowid.
+    final String _sql = "SELECT * FROM History ORDER BY rowid DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Nothing touches the database until subscription. The query then runs on whatever scheduler
     // the subscriber uses.

@@ -1094,14 +1094,14 @@ public final class VideoDao_Impl implements VideoDao {
     });
   }
 
-  // Substring match on name; see the pattern rules on the SQL line.
+  // Substring match on description; see the pattern rules on the SQL line.
   @Override
   public Single<List<Video>> getVideoSearch(final String key) {
     // The key is bound as a parameter and joined to the "%" signs inside SQL, so it is never
     // spliced into the SQL text. Any "%" or "_" in the key still acts as a LIKE wildcard. An empty
-    // key gives "%%", which matches every non-NULL name. A null key makes the whole pattern NULL,
+    // key gives "%%", which matches every non-NULL description. A null key makes the whole pattern NULL,
     // so no row matches. SQLite's LIKE ignores case only for ASCII letters.
-    final String _sql = "SELECT * FROM Video WHERE name LIKE '%' || ? || '%'";
+    final String _sql = "SELECT * FROM Video WHERE description LIKE '%' || ? || '%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null key is still bound (as NULL); see the pattern note above.

@@ -10,13 +10,10 @@ import com.galvitro.kidsvideos.ui.widget.CustomLinearLayoutManager
 import com.galvitro.kidsvideos.ui.widgets.DividerItemDecoration
 
 class SubListViewHolder(override var binding: ViewDataBinding) : BaseViewHolder<ViewDataBinding>(binding) {
-    companion object {
-        /**
-         * Shared by all instances. Each init replaces it, so bind always updates the adapter from
-         * the most recent init.
-         */
-        var subListAdapter: SubListAdapter? = null
-    }
+    /**
+     * One per holder: the subscriptions tab and the search screen each have their own strip.
+     */
+    var subListAdapter: SubListAdapter? = null
 
     fun init(listener: VideoEvent) {
         subListAdapter =

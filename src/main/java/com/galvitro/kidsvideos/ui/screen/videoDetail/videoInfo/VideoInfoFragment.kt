@@ -88,7 +88,7 @@ class VideoInfoFragment : BaseMochaFragment<FragmentRecyclerViewBinding, VideoIn
             requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager?.scrollToPosition(
                 0
             )
-            (activity as MainActivity).setRelateVideoList(videos)
+            (activity as MainActivity).relateVideoList = videos
         }
 
         viewModel.firstLoad()

@@ -1,0 +1,14 @@
+package com.galvitro.kidsvideos;
+
+/**
+ * Binding variable ids. The Impls and adapters use these numbers as literals.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int format = 1;
+
+  public static final int item = 2;
+
+  public static final int viewModel = 3;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (not served here): the error a failed ad load reports; here always
+// AdRequest.ERROR_CODE_NO_FILL.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}

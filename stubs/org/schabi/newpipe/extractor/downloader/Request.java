@@ -1,0 +1,36 @@
+// Stand-in for NewPipe Extractor (not served here): one HTTP request for a Downloader to execute.
+package org.schabi.newpipe.extractor.downloader;
+
+import java.util.List;
+import java.util.Map;
+
+public class Request {
+    private final String httpMethod;
+    private final String url;
+    private final Map<String, List<String>> headers;
+    private final byte[] dataToSend;
+
+    public Request(String httpMethod, String url, Map<String, List<String>> headers, byte[] dataToSend) {
+        this.httpMethod = httpMethod;
+        this.url = url;
+        this.headers = headers;
+        this.dataToSend = dataToSend;
+    }
+
+    public String httpMethod() {
+        return httpMethod;
+    }
+
+    public String url() {
+        return url;
+    }
+
+    public Map<String, List<String>> headers() {
+        return headers;
+    }
+
+    /** The request body, or null when there is none (GET). */
+    public byte[] dataToSend() {
+        return dataToSend;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for NewPipe Extractor (not served here): what a Downloader got back for a Request.
+package org.schabi.newpipe.extractor.downloader;
+
+import java.util.List;
+import java.util.Map;
+
+public class Response {
+    private final int responseCode;
+    private final String responseMessage;
+    private final Map<String, List<String>> responseHeaders;
+    private final String responseBody;
+    private final String latestUrl;
+
+    public Response(int responseCode, String responseMessage, Map<String, List<String>> responseHeaders,
+                    String responseBody, String latestUrl) {
+        this.responseCode = responseCode;
+        this.responseMessage = responseMessage;
+        this.responseHeaders = responseHeaders;
+        this.responseBody = responseBody;
+        this.latestUrl = latestUrl;
+    }
+
+    public int responseCode() {
+        return responseCode;
+    }
+
+    public String responseBody() {
+        return responseBody;
+    }
+
+    /** The URL the body finally came from, after any redirects. */
+    public String latestUrl() {
+        return latestUrl;
+    }
+}
