@@ -72,7 +72,7 @@ public abstract class ViewDataBinding implements Observable {
         }
         mLifecycleOwner = lifecycleOwner;
         for (FieldListener listener : mLocalFieldObservers) {
-            if (listener != null && listener.mTarget instanceof LiveData) {
+            if (listener != null) {
                 listener.detach();
                 listener.attach();
             }
@@ -132,16 +132,8 @@ public abstract class ViewDataBinding implements Observable {
         other.executeBindingsInternal();
     }
 
+    /** Returns true when the field now watches another LiveData (or none). */
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
-        return updateFieldRegistration(localFieldId, observable);
-    }
-
-    protected boolean updateRegistration(int localFieldId, Observable observable) {
-        return updateFieldRegistration(localFieldId, observable);
-    }
-
-    /** Returns true when the field now watches another object (or none). */
-    private boolean updateFieldRegistration(int localFieldId, Object observable) {
         FieldListener listener = mLocalFieldObservers[localFieldId];
         if (listener != null && listener.mTarget == observable) {
             return false;
@@ -274,43 +266,30 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    /** Watches one local field, a LiveData (through the lifecycle owner) or an Observable. */
-    private final class FieldListener extends OnPropertyChangedCallback implements Observer<Object> {
+    /** Watches the LiveData of one local field through the lifecycle owner. */
+    private final class FieldListener implements Observer<Object> {
         final int mLocalFieldId;
-        final Object mTarget;
+        final LiveData<?> mTarget;
 
-        FieldListener(int localFieldId, Object target) {
+        FieldListener(int localFieldId, LiveData<?> target) {
             mLocalFieldId = localFieldId;
             mTarget = target;
         }
 
         @SuppressWarnings("unchecked")
         void attach() {
-            if (mTarget instanceof LiveData) {
-                if (mLifecycleOwner != null) {
-                    ((LiveData<Object>) mTarget).observe(mLifecycleOwner, this);
-                }
-            } else {
-                ((Observable) mTarget).addOnPropertyChangedCallback(this);
+            if (mLifecycleOwner != null) {
+                ((LiveData<Object>) mTarget).observe(mLifecycleOwner, this);
             }
         }
 
         void detach() {
-            if (mTarget instanceof LiveData) {
-                ((LiveData<?>) mTarget).removeObserver(this);
-            } else {
-                ((Observable) mTarget).removeOnPropertyChangedCallback(this);
-            }
+            mTarget.removeObserver(this);
         }
 
         @Override
         public void onChanged(Object value) {
             handleFieldChange(mLocalFieldId, mTarget, 0);
-        }
-
-        @Override
-        public void onPropertyChanged(Observable sender, int propertyId) {
-            handleFieldChange(mLocalFieldId, sender, propertyId);
         }
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * The start command (see README): runs the app under Robolectric as a launcher would. It resolves the
@@ -54,7 +55,8 @@ public class StartApp {
     private static Intent runLooper(Application app) throws InterruptedException {
         long end = System.currentTimeMillis() + SCREEN_MS;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The paused looper's clock stands still unless moved: move it with real time, so delayed posts run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null && started.getComponent() != null) {
                 return started;

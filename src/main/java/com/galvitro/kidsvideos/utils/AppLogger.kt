@@ -28,6 +28,7 @@ object AppLogger {
     }
 
     fun init() {
+        Timber.plant(Timber.DebugTree())
     }
 
     /**

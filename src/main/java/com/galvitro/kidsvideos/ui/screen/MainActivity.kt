@@ -418,7 +418,7 @@ class MainActivity : BaseActivity<ViewDataBinding, MainActivityViewModel>(), You
      */
     fun playVideo(model: Video, pos: Long = 0L, isFromPlayer: Boolean = false) {
         VideoService.stop(this)
-        this.currentVideo = model
+        this.currentVideo = model.copy()
         this.currentPos = pos
         if (videoView != null) {
             videoView.reset()
@@ -440,8 +440,8 @@ class MainActivity : BaseActivity<ViewDataBinding, MainActivityViewModel>(), You
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ result: StreamInfo ->
                             if (result.videoStreams.size > 0) {
-                                // This overwrites videoId on the same Video object passed in as
-                                // model, so it then holds the stream URL instead of the id.
+                                // This overwrites videoId on currentVideo, a copy of model, so it
+                                // then holds the stream URL instead of the id.
                                 currentVideo?.videoId = (result.videoStreams.get(0).url)
                                 videoView.setVideoURI(Uri.parse(currentVideo?.videoId))
                                 videoView.seekTo(currentPos)

@@ -37,7 +37,7 @@ class YouTubeDraggingView(context: Context, attrs: AttributeSet?) : LinearLayout
     private val miniHeight = (64 * resources.displayMetrics.density).toInt()
     private val miniBottom = (56 * resources.displayMetrics.density).toInt()
 
-    val isMax get() = mode == MAX
+    val isMax get() = mode == MAX && visibility == VISIBLE
     val isMin get() = mode == MIN
 
     init {

@@ -335,12 +335,13 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
     }
 
     private fun showHideDescription(videoInfoHolder: ItemVideoInfoBinding, model: Video) {
-        // A two-line title means the collapsed state. Expanding allows up to 10 title lines and
-        // shows the full view count. Collapsing restores two lines and the short count format.
+        // A two-line title means the collapsed state. Expanding shows the description, allows up to
+        // 10 title lines and shows the full view count. Collapsing hides the description, restores
+        // two lines and the short count format.
         if (videoInfoHolder.tvTitle.maxLines ==2) {
             videoInfoHolder.btnCollapse.setImageDrawable(ContextCompat
                 .getDrawable(videoInfoHolder.btnCollapse.context, R.drawable.ic_arrow_up))
-            videoInfoHolder.tvDescription.visibility = View.GONE
+            videoInfoHolder.tvDescription.visibility = View.VISIBLE
             videoInfoHolder.tvTitle.maxLines = 10
             videoInfoHolder.tvViews.text = videoInfoHolder.tvViews.context.getString(R.string.views_count, FormatUtils.formatNumber(model.viewCount))
         } else {
