@@ -3,12 +3,12 @@ package com.galvitro.kidsvideos.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvitro.kidsvideos.ApplicationController;
+import com.galvitro.kidsvideos.TestSupport;
 import com.galvitro.kidsvideos.R;
 import com.galvitro.kidsvideos.ui.screen.MainActivity;
 import com.galvitro.kidsvideos.ui.screen.splash.SplashActivity;
@@ -16,7 +16,6 @@ import com.galvitro.kidsvideos.ui.screen.splash.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Starts the main screen as the app does and reaches its Home list. */
@@ -26,16 +25,7 @@ final class MainScreens {
 
     /** Runs the main looper with its clock following real time (delayed posts run) until the condition holds. */
     static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        TestSupport.waitFor(what, condition);
     }
 
     static ApplicationController app() {

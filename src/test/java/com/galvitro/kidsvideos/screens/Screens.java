@@ -3,7 +3,6 @@ package com.galvitro.kidsvideos.screens;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvitro.kidsvideos.ApplicationController;
+import com.galvitro.kidsvideos.TestSupport;
 import com.galvitro.kidsvideos.R;
 import com.galvitro.kidsvideos.ui.screen.MainActivity;
 import com.galvitro.kidsvideos.ui.screen.splash.SplashActivity;
@@ -29,7 +29,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Reaches the screens as a user does: the main screen, its tabs, rows and popups. */
@@ -42,16 +41,7 @@ final class Screens {
 
     /** Runs the main looper, its clock moving with real time (so delayed posts run), until the condition holds. */
     static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        TestSupport.waitFor(what, condition);
     }
 
     /** Points the remote config at the default document with the given keys set (pairs of key and JSON text). */
