@@ -10,10 +10,6 @@ public class BillingFlowParams {
         this.type = type;
     }
 
-    public String getSku() {
-        return sku;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }

@@ -1,5 +1,5 @@
-// Stand-in for the Google Play Billing client (not served here): a completed purchase (made only
-// when test code switches purchases on, see BillingClient).
+// Stand-in for the Google Play Billing client (not served here): a completed purchase. The stand-in
+// client never makes one: every purchase answers unpaid (see BillingClient).
 package com.android.billingclient.api;
 
 public class Purchase {

@@ -14,8 +14,12 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.galvitro.kidsvideos.R;
 import com.galvitro.kidsvideos.data.local.db.entity.Video;
+import com.galvitro.kidsvideos.inapp.InAppBillingManager;
+import com.galvitro.kidsvideos.interfaces.eventBus.RemoveAdsEvent;
 import com.galvitro.kidsvideos.service.VideoService;
 import com.galvitro.kidsvideos.ui.widget.draggable.YouTubeDraggingView;
 
@@ -24,12 +28,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Issue 6: the rules the player's jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,18 +82,22 @@ public class PlayerRulesTest extends PlayerTestBase {
     }
 
     @Test
-    public void completedPurchaseTurnsAdsOff() throws Exception {
-        Field paid = Class.forName("com.android.billingclient.api.BillingClient").getDeclaredField("purchasesSucceedForTests");
-        paid.setAccessible(true);
-        paid.set(null, true);
-        try {
-            app.setEnableAds(true);
-            main.onNoAdsClick();
-            until("purchase", () -> !app.isEnableAds());
-            assertTrue(app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getBoolean("REMOVE_ADS", false));
-        } finally {
-            paid.set(null, false);
-        }
+    public void completedPurchaseTurnsAdsOff() {
+        app.setEnableAds(true);
+        InAppBillingManager billing = new InAppBillingManager(main);
+        billing.launchBillingFlow("get_no_ads", "inapp");
+        run(100);
+        assertTrue(app.isEnableAds());
+        // The billing stand-in always answers unpaid: the test hands over the completed purchase itself,
+        // while Home is stopped; the sticky event reaches it when it starts again.
+        controller.pause().stop();
+        Purchase purchase = ReflectionHelpers.callConstructor(Purchase.class, ClassParameter.from(String.class, "get_no_ads"));
+        billing.onPurchasesUpdated(BillingClient.BillingResponse.OK, new ArrayList<>(Collections.singletonList(purchase)));
+        assertFalse(app.isEnableAds());
+        assertTrue(app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getBoolean("REMOVE_ADS", false));
+        assertTrue(EventBus.getDefault().getStickyEvent(RemoveAdsEvent.class).isRemove());
+        controller.start().resume();
+        assertNull(EventBus.getDefault().getStickyEvent(RemoveAdsEvent.class));
     }
 
     @Test

@@ -5,6 +5,8 @@ import static com.galvitro.kidsvideos.screens.Screens.text;
 import static com.galvitro.kidsvideos.screens.Screens.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,13 +17,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvitro.kidsvideos.R;
+import com.galvitro.kidsvideos.TestSupport;
 import com.galvitro.kidsvideos.databinding.ItemChannelBinding;
 import com.galvitro.kidsvideos.ui.screen.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
@@ -98,13 +100,11 @@ public class TabsTest {
         assertArrayEquals(new String[]{"feedback@mail.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         menu.findViewById(R.id.layout_about).performClick();
         Screens.screen(main, "AboutFragment");
-        ReflectionHelpers.setStaticField(com.android.billingclient.api.BillingClient.class, "purchasesSucceedForTests", true);
-        try {
-            menu.findViewById(R.id.layout_no_ads).performClick();
-            waitFor("ads removed", () -> Screens.app().getSharedPreferences().get("REMOVE_ADS", false));
-        } finally {
-            ReflectionHelpers.setStaticField(com.android.billingclient.api.BillingClient.class, "purchasesSucceedForTests", false);
-        }
+        Screens.app().setEnableAds(true);
+        menu.findViewById(R.id.layout_no_ads).performClick();
+        TestSupport.runFor(200);
+        assertFalse(Screens.app().getSharedPreferences().get("REMOVE_ADS", false));
+        assertTrue(Screens.app().isEnableAds());
     }
 
     private static Intent click(View menu, int id) {

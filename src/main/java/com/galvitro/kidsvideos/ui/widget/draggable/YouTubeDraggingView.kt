@@ -100,7 +100,13 @@ class YouTubeDraggingView(context: Context, attrs: AttributeSet?) : LinearLayout
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         if (!isDragging) translationY = if (mode == MIN) minTranslation() else 0f
+        // Minimised, only the bar shows and takes touches, so the bottom navigation below it stays usable.
+        clipBounds = if (mode == MIN) Rect(0, 0, width, miniHeight) else null
     }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean =
+        (ev.actionMasked != MotionEvent.ACTION_DOWN || clipBounds?.contains(ev.x.toInt(), ev.y.toInt()) != false) &&
+            super.dispatchTouchEvent(ev)
 
     private fun minTranslation() = (height - miniHeight - miniBottom).toFloat()
 
