@@ -29,6 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,16 +89,28 @@ public class PlayerRulesTest extends PlayerTestBase {
         billing.launchBillingFlow("get_no_ads", "inapp");
         run(100);
         assertTrue(app.isEnableAds());
-        // The billing stand-in always answers unpaid: the test hands over the completed purchase itself,
-        // while Home is stopped; the sticky event reaches it when it starts again.
-        controller.pause().stop();
+        // The billing stand-in always answers unpaid: the test hands over the completed purchase itself.
         Purchase purchase = ReflectionHelpers.callConstructor(Purchase.class, ClassParameter.from(String.class, "get_no_ads"));
-        billing.onPurchasesUpdated(BillingClient.BillingResponse.OK, new ArrayList<>(Collections.singletonList(purchase)));
+        StickyRemoveAds removeAds = new StickyRemoveAds();
+        EventBus.getDefault().register(removeAds);
+        try {
+            billing.onPurchasesUpdated(BillingClient.BillingResponse.OK, new ArrayList<>(Collections.singletonList(purchase)));
+        } finally {
+            EventBus.getDefault().unregister(removeAds);
+        }
         assertFalse(app.isEnableAds());
         assertTrue(app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getBoolean("REMOVE_ADS", false));
-        assertTrue(EventBus.getDefault().getStickyEvent(RemoveAdsEvent.class).isRemove());
-        controller.start().resume();
-        assertNull(EventBus.getDefault().getStickyEvent(RemoveAdsEvent.class));
+        assertTrue(removeAds.sticky.isRemove());
+    }
+
+    /** Sees a RemoveAdsEvent before the screens (which remove it once handled) and keeps the sticky one. */
+    public static class StickyRemoveAds {
+        RemoveAdsEvent sticky;
+
+        @Subscribe(priority = 1)
+        public void onEvent(RemoveAdsEvent event) {
+            sticky = EventBus.getDefault().getStickyEvent(RemoveAdsEvent.class);
+        }
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the project's modified ExoMedia video controls (not served here): drawn over the
- * VideoView, a bar with the back button, the title and the full-screen button, and a loading
- * spinner. The buttons tell the VideoView's VideoControlsKidsVideoListener.
+ * VideoView, a bar with the back button, the title and the full-screen button (each an icon with
+ * its word), and a loading spinner. The buttons tell the VideoView's VideoControlsKidsVideoListener.
  */
 package com.devbrackets.android.exomedia.ui.widget;
 
@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -21,7 +20,7 @@ import com.devbrackets.android.exomedia.listener.VideoControlsKidsVideoListener;
 public class VideoControls extends FrameLayout {
     VideoControlsKidsVideoListener listener;
     private final TextView titleView;
-    private final ImageButton fullScreenButton;
+    private final TextView fullScreenButton;
     private final ProgressBar loadingView;
     private boolean fullScreen;
 
@@ -31,7 +30,7 @@ public class VideoControls extends FrameLayout {
         bar.setGravity(Gravity.CENTER_VERTICAL);
         bar.setBackgroundColor(0x66000000);
 
-        ImageButton backButton = newButton(context, android.R.drawable.ic_menu_revert);
+        TextView backButton = newButton(context, android.R.drawable.ic_menu_revert, "Back");
         backButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +51,7 @@ public class VideoControls extends FrameLayout {
         titleView.setEllipsize(TextUtils.TruncateAt.END);
         bar.addView(titleView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
 
-        fullScreenButton = newButton(context, android.R.drawable.ic_menu_zoom);
+        fullScreenButton = newButton(context, android.R.drawable.ic_menu_zoom, "Full screen");
         fullScreenButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,10 +69,12 @@ public class VideoControls extends FrameLayout {
         addView(loadingView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
-    private static ImageButton newButton(Context context, int icon) {
-        ImageButton button = new ImageButton(context);
-        button.setImageResource(icon);
-        button.setBackgroundColor(Color.TRANSPARENT);
+    private static TextView newButton(Context context, int icon, String word) {
+        TextView button = new TextView(context);
+        button.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
+        button.setGravity(Gravity.CENTER);
+        button.setText(word);
+        button.setTextColor(Color.WHITE);
         return button;
     }
 
@@ -96,7 +97,7 @@ public class VideoControls extends FrameLayout {
     /** Sets the full-screen state the button shows and toggles from. */
     public void updateButtonFullScreen(boolean isFullScreen) {
         fullScreen = isFullScreen;
-        fullScreenButton.setImageResource(isFullScreen
-                ? android.R.drawable.ic_menu_close_clear_cancel : android.R.drawable.ic_menu_zoom);
+        fullScreenButton.setCompoundDrawablesWithIntrinsicBounds(0, isFullScreen
+                ? android.R.drawable.ic_menu_close_clear_cancel : android.R.drawable.ic_menu_zoom, 0, 0);
     }
 }
