@@ -31,7 +31,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
             new int[] {R.layout.layout_load_more,
                 R.layout.layout_loading});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230970, 5);
+        sViewsWithIds.put(R.id.layout_channel_hot, 5);
         sViewsWithIds.put(R.id.layout_no_channel_sub, 6);
         sViewsWithIds.put(R.id.imvNoData, 7);
         sViewsWithIds.put(R.id.tvError, 8);

@@ -21,7 +21,7 @@ public class ItemVideoMiniBindingImpl extends ItemVideoMiniBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout_info, 4);
         // Slot 5 is the view the constructor casts to btnMore.
-        sViewsWithIds.put(2131230831, 5);
+        sViewsWithIds.put(R.id.btn_more, 5);
     }
     // views
     @NonNull

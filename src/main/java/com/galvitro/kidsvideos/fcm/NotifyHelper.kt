@@ -23,14 +23,13 @@ import java.io.Serializable
 object NotifyHelper {
     /**
      * Loads the image on the main thread and returns before the notification exists.
-     * video.imagePath must be non-null; the !! runs later inside the posted runnable, outside this
-     * try.
+     * A video without imagePath shows no notification, as a failed image load does.
      */
     fun sendNotification(context: Context, video: Video, type: Int?) {
         try {
             val mainHandler = Handler(context.mainLooper)
             val myRunnable = Runnable {
-                ImageLoader.setImage(context, video.imagePath!!, object : ImageLoaderCallback {
+                ImageLoader.setImage(context, video.imagePath ?: return@Runnable, object : ImageLoaderCallback {
                     override fun onCompleted(bitmap: Bitmap) {
                         genNotificationImage(context, bitmap, video, type)
                     }
@@ -53,11 +52,11 @@ object NotifyHelper {
             // stored as a null extra.
             intent.putExtra("KEY_MODEL_SCHEMA", video as Parcelable)
             intent.putExtra("KEY_TYPE", type as Serializable?)
-            // Request code 0 is shared by every notification, and FLAG_ONE_SHOT lets the intent
-            // launch the activity only once.
+            // Request code 0 is shared by every notification, so FLAG_UPDATE_CURRENT puts this
+            // video's extras into it; FLAG_ONE_SHOT lets the intent launch the activity only once.
             val pendingIntent = PendingIntent.getActivity(
                 context, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
             )
             val channelId = context.getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -30,11 +30,11 @@ public class ProcessNotifyActivity extends AppCompatActivity {
         Parcelable parcelable = intent.getParcelableExtra("KEY_MODEL_SCHEMA");
         // type defaults to 0 when the extra is absent.
         int type = intent.getIntExtra("KEY_TYPE", 0);
-        // A missing extra, or one that is not a Video, returns without finishing. The splash
-        // layout stays on screen.
+        // A missing extra, or one that is not a Video, finishes without handing on.
         if (parcelable instanceof Video) {
             model = (Video) parcelable;
         } else {
+            finish();
             return;
         }
         Intent intent1 = new Intent(this, MainActivity.class);

@@ -69,10 +69,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
 
     /**
-     * Availability depends only on holding an ad. Its age is not checked here.
+     * Availability needs an ad that was loaded less than four hours ago.
      */
     public boolean isAdAvailable() {
-        return appOpenAd != null;
+        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4);
     }
 
     /** Request an ad. */
@@ -146,7 +146,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                            appOpenAd = null;
+                            fetchAd(false);
                         }
 
                         @Override
@@ -208,8 +209,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // Cleared when any activity is destroyed. The next start or resume sets it again.
-        currentActivity = null;
+        // Cleared when the current activity is destroyed. The next start or resume sets it again.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
     private static boolean isShowingAd = false;
 }

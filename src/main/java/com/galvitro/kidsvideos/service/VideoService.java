@@ -99,6 +99,7 @@ public class VideoService extends Service implements OnPreparedListener, OnError
     private boolean attached = false;
     private boolean isOpenDetail = false;
     private boolean isPlaying = false;
+    private boolean playingAtScreenOff = false;
     private int playerState = Player.STATE_IDLE;
 
     private int statusBarHeight = 0;
@@ -108,9 +109,13 @@ public class VideoService extends Service implements OnPreparedListener, OnError
         if (context == null) {
             return;
         }
-        // Any running instance is asked to stop first. A new one is started only when
-        // ActivityManager does not list this class and no instance is held in self.
+        // Any running instance is asked to stop first, and its window is cleared at once so that
+        // self no longer holds it. A new one is started only when ActivityManager does not list
+        // this class and no instance is held in self.
         VideoService.stop(context);
+        if (self != null) {
+            self.clearView();
+        }
 
         final boolean isMyServiceRunning = isMyServiceRunning(context, VideoService.class);
         if ((!isMyServiceRunning) && (VideoService.self() == null)) {
@@ -231,6 +236,10 @@ public class VideoService extends Service implements OnPreparedListener, OnError
         }
         cancelScheduleProgress();
         unregisterScreenReceiver();
+        final TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         clearView();
         super.onDestroy();
     }
@@ -570,9 +579,12 @@ public class VideoService extends Service implements OnPreparedListener, OnError
 
             switch (action) {
                 case Intent.ACTION_SCREEN_ON:
-                    videoView.start();
+                    if (playingAtScreenOff) {
+                        videoView.start();
+                    }
                     break;
                 case Intent.ACTION_SCREEN_OFF:
+                    playingAtScreenOff = isPlaying;
                     videoView.pause();
                     break;
             }
@@ -606,6 +618,7 @@ public class VideoService extends Service implements OnPreparedListener, OnError
 
             } else if (view == fullView) {
                 isOpenDetail = true;
+                final long position = videoView.getCurrentPosition();
                 clearView();
                 stopForeground(true);
                 stopSelf();
@@ -614,7 +627,7 @@ public class VideoService extends Service implements OnPreparedListener, OnError
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("KEY_PROCESS_NOTIFY", true);
                 intent.putExtra("KEY_MODEL_SCHEMA", currentVideo);
-                intent.putExtra("KEY_POS", videoView.getCurrentPosition());
+                intent.putExtra("KEY_POS", position);
                 startActivity(intent);
             } else if (removeView == view) {
                 clearView();

@@ -1,7 +1,5 @@
 package com.galvitro.kidsvideos.utils
 
-import java.text.SimpleDateFormat
-
 object DateTimeUtils {
     private const val TAG = "DateTimeUtils"
 
@@ -16,7 +14,7 @@ object DateTimeUtils {
 
     //call this method to format milliseconds to mm:ss
     fun formatmmss(time: Long): String {
-        return SimpleDateFormat("mm:ss").format(time)
+        return String.format("%02d:%02d", time / MINUTE, time % MINUTE / SECOND)
     }
 
     fun checkDay(time: Long, interval: Long): Boolean{

@@ -32,8 +32,7 @@ class LogFileUtils {
             val fos = FileOutputStream(file)
 
             val writer = OutputStreamWriter(fos)
-            writer.append(data)
-            writer.close()
+            writer.use { it.append(data) }
             fos.close()
             return path
         } catch (e: Exception) {

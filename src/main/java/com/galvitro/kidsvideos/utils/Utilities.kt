@@ -221,7 +221,7 @@ object Utilities {
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.msg_title_email))
             emailIntent.putExtra(Intent.EXTRA_TEXT, content)
             // Any failure here, including no matching app, is ignored and nothing is shown.
-            context.startActivity(Intent.createChooser(emailIntent, content))
+            context.startActivity(Intent.createChooser(emailIntent, context.getString(R.string.msg_title_email)))
         } catch (e: Exception) {
         }
 

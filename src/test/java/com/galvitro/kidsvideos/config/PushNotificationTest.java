@@ -92,8 +92,12 @@ public class PushNotificationTest {
     }
 
     private void push(String type, String id, String name, String view) {
+        push(type, id, name, view, url("/img.png"));
+    }
+
+    private void push(String type, String id, String name, String view, String img) {
         Map<String, String> data = new HashMap<>();
-        String[] pairs = {"type", type, "id", id, "name", name, "img", url("/img.png"), "description", "For kids",
+        String[] pairs = {"type", type, "id", id, "name", name, "img", img, "description", "For kids",
                 "date", "2020-02-11", "view", view, "parentId", "UCkids0001"};
         for (int i = 0; i < pairs.length; i += 2) if (pairs[i + 1] != null) data.put(pairs[i], pairs[i + 1]);
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
@@ -132,6 +136,11 @@ public class PushNotificationTest {
         assertEquals("Twinkle", ((TextView) main.get().findViewById(R.id.tvTitleMini)).getText().toString());
         assertFalse(main.get().getIntent().getBooleanExtra("KEY_PROCESS_NOTIFY", true));
         main.pause().stop().destroy();
+
+        push("0", "kv4", "Bingo", "1");
+        TestSupport.waitFor("second", () -> "Bingo".equals(awaitNotification().extras.getCharSequence(Notification.EXTRA_TITLE).toString()));
+        tap = shadowOf(awaitNotification().contentIntent).getSavedIntent();
+        assertEquals("kv4", ((Video) tap.getParcelableExtra("KEY_MODEL_SCHEMA")).getVideoId());
     }
 
     @Test
@@ -142,6 +151,7 @@ public class PushNotificationTest {
         push("1", "com.installed.app", "Installed", "1");
         push("0", null, "No id", "1");
         push("0", "kv2", "No view", null);
+        push("0", "kv3", "No image", "1", null);
         push("1", "com.missing.app", "Missing", "1");
         assertEquals("Missing", awaitNotification().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());

@@ -36,6 +36,7 @@ import com.galvitro.kidsvideos.ui.widget.draggable.YouTubeDraggingView;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -161,13 +162,19 @@ public class PlayerJobsTest extends PlayerTestBase {
         assertEquals("com.galvitro.kidsvideos.alarm.stopmusic", fired.getAction());
         assertMinutesAhead(30, alarm.triggerAtTime);
 
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         clock.performClick();
         dialog = ShadowDialog.getLatestDialog();
         TextView count = dialog.findViewById(R.id.tvCountTime);
         String first = count.getText().toString();
-        assertTrue(first, first.startsWith("29:5") || first.equals("30:00"));
-        run(2000);
-        assertFalse(first.equals(count.getText().toString()));
+        try {
+            assertTrue(first, first.startsWith("29:5") || first.equals("30:00"));
+            run(2000);
+            assertFalse(first.equals(count.getText().toString()));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         TextView submit = dialog.findViewById(R.id.btnSubmit);
         submit.performClick();
         assertEquals(app.getString(R.string.save), submit.getText().toString());

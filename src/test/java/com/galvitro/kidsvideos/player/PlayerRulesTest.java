@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -141,6 +145,28 @@ public class PlayerRulesTest extends PlayerTestBase {
         assertEquals(0, params.x);
         drag(window, 50, 20, 50 - 4 * params.width, 20);
         assertNull(VideoService.self());
+    }
+
+    @Test
+    public void startingAnotherVideoReplacesTheFloatingWindowAndDestroyStopsCallListening() {
+        playFromHome();
+        ShadowSettings.setCanDrawOverlays(true);
+        main.popOutClick();
+        ServiceController<VideoService> first = Robolectric.buildService(VideoService.class, shadowOf(app).getNextStartedService())
+                .create().startCommand(0, 1);
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        assertTrue(callListeners(phone).iterator().hasNext());
+
+        VideoService.start(app, video("next"), "", 0L);
+        Intent next = shadowOf(app).getNextStartedService();
+        assertEquals("next", ((Video) next.getParcelableExtra("KEY_DATA")).getVideoId());
+        first.destroy();
+        assertFalse(callListeners(phone).iterator().hasNext());
+    }
+
+    static Iterable<?> callListeners(TelephonyManager phone) {
+        return ReflectionHelpers.callInstanceMethod(shadowOf(phone), "getListenersForFlags",
+                ClassParameter.from(int.class, PhoneStateListener.LISTEN_CALL_STATE));
     }
 
     static void drag(View view, float x0, float y0, float x1, float y1) {

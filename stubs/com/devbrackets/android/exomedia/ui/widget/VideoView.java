@@ -184,11 +184,8 @@ public class VideoView extends FrameLayout {
         notifyState();
     }
 
-    /** Like reset, but a released player still reports the position it had reached. */
     public void release() {
-        long position = getCurrentPosition();
         reset();
-        positionMs = position;
     }
 
     public void suspend() {

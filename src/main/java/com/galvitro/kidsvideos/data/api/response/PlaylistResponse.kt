@@ -1,8 +1,7 @@
 package com.galvitro.kidsvideos.data.api.response
 
-import android.graphics.pdf.PdfDocument
-
 import com.google.gson.annotations.SerializedName
+import com.galvitro.kidsvideos.data.model.youtube.PageInfo
 import com.galvitro.kidsvideos.data.model.youtube.PlaylistModel
 
 import java.util.ArrayList
@@ -15,7 +14,7 @@ class PlaylistResponse(
     @SerializedName("items") val items: ArrayList<PlaylistModel>? = null,
     @SerializedName("etag") val etag: String? = null,
     @SerializedName("kind") val kind: String? = null,
-    @SerializedName("pageInfo") val pageInfo: PdfDocument.PageInfo? = null,
+    @SerializedName("pageInfo") val pageInfo: PageInfo? = null,
     @SerializedName("nextPageToken") val nextPageToken: String? = null,
     @SerializedName("prevPageToken") val prevPageToken: String? = null
     ) : BaseResponse()

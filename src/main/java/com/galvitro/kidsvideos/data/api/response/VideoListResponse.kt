@@ -1,8 +1,7 @@
 package com.galvitro.kidsvideos.data.api.response
 
-import android.graphics.pdf.PdfDocument
-
 import com.google.gson.annotations.SerializedName
+import com.galvitro.kidsvideos.data.model.youtube.PageInfo
 import com.galvitro.kidsvideos.data.model.youtube.VideoModel
 
 import java.util.ArrayList
@@ -13,7 +12,7 @@ class VideoListResponse(
     @SerializedName("eventId") val eventId: String? = null,
     @SerializedName("kind") val kind: String? = null,
     @SerializedName("nextPageToken") val nextPageToken: String? = null,
-    @SerializedName("pageInfo") val pageInfo: PdfDocument.PageInfo? = null,
+    @SerializedName("pageInfo") val pageInfo: PageInfo? = null,
     @SerializedName("prevPageToken") val prevPageToken: String? = null,
     @SerializedName("tokenPagination") val tokenPagination: String? = null,
     @SerializedName("regionCode") val regionCode: String? = null,

@@ -75,7 +75,7 @@ interface VideoDao {
     fun getVideoByChannel(channelId: String): Single<List<Video>>
 
     @Query("SELECT * FROM video " +
-            "WHERE channelId = :id " +
+            "WHERE videoId = :id " +
             "ORDER BY title ASC ")
     fun getVideo(id: String): Single<Video>
 

@@ -11,11 +11,11 @@ import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
- * videoCount is marked Ignore, so Room keeps no column for it. It is carried only through Gson
- * fields and the parcel.
+ * videoCount is marked Ignore, so Room keeps no column for it and builds rows through the
+ * constructor without it. It is carried only through Gson fields and the parcel.
  */
 @Entity
-data class Playlist(
+data class Playlist @JvmOverloads constructor(
     @PrimaryKey
     @SerializedName("playlistId")
     @NonNull
@@ -30,7 +30,7 @@ data class Playlist(
 
     @SerializedName("videoCount")
     @Ignore
-    val videoCount: Int
+    val videoCount: Int = 0
 
 ) : Parcelable {
 
