@@ -79,6 +79,20 @@ public class MainScreenTest {
     }
 
     @Test
+    public void exitDialogAlsoBuildsFromAPlainContext() {
+        DialogExit dialog = new DialogExit(MainScreens.app(), R.style.style_dialog) {
+            @Override
+            public void setActionYes() {
+            }
+
+            @Override
+            public void setActionNo() {
+            }
+        };
+        assertEquals(0, ((ViewGroup) dialog.findViewById(R.id.adsContainer)).getChildCount()); // ads off
+    }
+
+    @Test
     public void backOnMainScreenAsksToExitOrLeavesThroughTheInterstitial() {
         MainActivity main = startMain(false);
         home(main);

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.galvitro.kidsvideos.R;
+import com.galvitro.kidsvideos.TestSupport;
 import com.galvitro.kidsvideos.data.local.db.entity.Video;
 import com.galvitro.kidsvideos.inapp.InAppBillingManager;
 import com.galvitro.kidsvideos.interfaces.eventBus.RemoveAdsEvent;
@@ -59,6 +60,15 @@ public class PlayerRulesTest extends PlayerTestBase {
             until(id + " toast", () -> app.getString(R.string.failed_load).equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(player().isPlaying());
         }
+    }
+
+    @Test
+    public void aSecondVideoTappedWhileTheFirstIsExtractedKeepsPlaying() {
+        main.playVideo(video("first1"), 0L, false);
+        main.playVideo(video(base + "/media/second.mp4"), 0L, false);
+        until("second plays", () -> player().isPlaying());
+        TestSupport.runFor(2000);
+        assertFalse(hits.contains("/media/first1.mp4"));
     }
 
     @Test

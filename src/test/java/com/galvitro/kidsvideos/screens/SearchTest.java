@@ -12,11 +12,18 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvitro.kidsvideos.R;
+import com.galvitro.kidsvideos.data.repository.AppRepository;
 import com.galvitro.kidsvideos.ui.screen.MainActivity;
+import com.galvitro.kidsvideos.ui.screen.search.SearchViewModel;
+
+import io.reactivex.Single;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -40,5 +47,16 @@ public class SearchTest {
         row(history, 0).performClick();
         assertEquals("Colours", query.getText().toString());
         waitFor("the results again", () -> history.getVisibility() == View.GONE && results.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void failedChannelSearchEndsTheLoadingWithItsError() {
+        AppRepository offline = (AppRepository) Proxy.newProxyInstance(AppRepository.class.getClassLoader(),
+                new Class<?>[] {AppRepository.class}, (proxy, method, args) -> Single.error(new IOException("offline")));
+        SearchViewModel model = new SearchViewModel(Screens.app(), offline);
+        model.doSearch(0, "Colours");
+        waitFor("the failure", () -> !model.isLoading());
+        assertEquals(2, (int) model.getState().getValue());
+        assertEquals("offline", model.getErrorMessage().getValue());
     }
 }

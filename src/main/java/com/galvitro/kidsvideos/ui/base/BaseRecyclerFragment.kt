@@ -27,9 +27,9 @@ abstract class BaseRecyclerFragment<View : ViewDataBinding, ViewModel : BaseRecy
         super.onActivityCreated(savedInstanceState)
 
         viewModel.apply {
-            // This observer only logs state changes. Its owner is the fragment, so it lives until
-            // onDestroy.
-            state.observe(this@BaseRecyclerFragment, Observer {
+            // This observer only logs state changes. Its owner is the fragment's view, so a
+            // recreated view does not add a second one.
+            state.observe(viewLifecycleOwner, Observer {
                 AppLogger.d("BaseFragment", "state: ${state.value}")
             })
         }

@@ -53,7 +53,8 @@ abstract class BaseRecyclerViewModel<Item> : BaseViewModel() {
         isLoadMore = true
         isShowLoadMore.value = true
         state.value = 4
-        loadData(currentPage)
+        // currentPage is the last offset that loaded; the failed one follows it, as in loadMore.
+        loadData(currentPage + numberItemPerPage)
     }
 
     abstract fun loadData(page: Int)

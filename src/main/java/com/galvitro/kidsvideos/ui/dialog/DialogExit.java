@@ -39,7 +39,6 @@ public abstract class DialogExit extends Dialog implements View.OnClickListener{
 		// Must come before setContentView in init(), because a window feature cannot be requested
 		// once content is set.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// init() reads mActivity, so it must be assigned before init() is called.
 		this.mActivity = context;
 		init();
 	}
@@ -87,7 +86,7 @@ public abstract class DialogExit extends Dialog implements View.OnClickListener{
 
         buttonRate.setOnClickListener(this);
 		// The application object must be an ApplicationController, or this cast throws.
-		ApplicationController applicationController = (ApplicationController) mActivity.getApplication();
+		ApplicationController applicationController = (ApplicationController) getContext().getApplicationContext();
 		// The ad container is filled only when ads are enabled and isUpStore() is false. Otherwise
 		// it stays empty.
 		if (applicationController.isEnableAds() && !applicationController.isUpStore()) {

@@ -74,7 +74,8 @@ abstract class DialogSchedule(context: Context) : Dialog(context, R.style.style_
             btnCancel.visibility = View.VISIBLE
             tvCountTime.text = DateTimeUtils.formatmmss(temp)
             // Counts down the remaining milliseconds in 1-second ticks and closes the dialog when
-            // it reaches zero.
+            // it reaches zero. A countdown from an earlier call is cancelled first.
+            if (::countDownSchedule.isInitialized) countDownSchedule.cancel()
             countDownSchedule = object : CountDownTimer(temp, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     tvCountTime.text = DateTimeUtils.formatmmss(millisUntilFinished)
@@ -127,6 +128,11 @@ abstract class DialogSchedule(context: Context) : Dialog(context, R.style.style_
         // Inverse of the seekbar mapping: 30 minutes gives progress 50. The result is truncated.
         val value = this.value.toDouble() * 100 / 60
         return value.toInt()
+    }
+
+    override fun dismiss() {
+        if (::countDownSchedule.isInitialized) countDownSchedule.cancel()
+        super.dismiss()
     }
 
     override fun onClick(v: View) {

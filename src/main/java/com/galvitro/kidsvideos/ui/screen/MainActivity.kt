@@ -433,12 +433,15 @@ class MainActivity : BaseActivity<ViewDataBinding, MainActivityViewModel>(), You
             else
                 run {
                     val url = "https://www.youtube.com/watch?v=${model.videoId!!}"
+                    val video = currentVideo
                     currentWorker = ExtractorHelper.getStreamInfo(
                         0,
                         url, false
                     ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ result: StreamInfo ->
+                            // A later playVideo replaced this video; its result is dropped.
+                            if (video !== currentVideo) return@subscribe
                             if (result.videoStreams.size > 0) {
                                 // This overwrites videoId on currentVideo, a copy of model, so it
                                 // then holds the stream URL instead of the id.
@@ -449,7 +452,7 @@ class MainActivity : BaseActivity<ViewDataBinding, MainActivityViewModel>(), You
                                 ToastUtils.makeText(this, getString(R.string.failed_load))
                             }
                         }, { e: Throwable? ->
-                            ToastUtils.makeText(this, getString(R.string.failed_load))
+                            if (video === currentVideo) ToastUtils.makeText(this, getString(R.string.failed_load))
                         })
                 }
             videoInfoFragment!!.loadData(model)

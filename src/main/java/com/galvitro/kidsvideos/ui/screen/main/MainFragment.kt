@@ -108,8 +108,8 @@ class MainFragment : BaseMochaFragment<FragmentMainBinding, MainViewModel>() {
             } else {
                 fragmentTransaction.show(nextFragment)
             }
-            currentPositionFragment = position
             fragmentTransaction.commit()
+            currentPositionFragment = position
             if (nextFragment is BaseFragment) {
                 // Only BaseFragment tabs are logged. The fragment's TAG fills all three event
                 // fields.

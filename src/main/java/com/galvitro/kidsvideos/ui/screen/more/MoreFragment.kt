@@ -43,7 +43,7 @@ class MoreFragment : BaseRecyclerFragment<FragmentMoreBinding, MoreViewModel, Vi
         // With load-more off, only the first page of history is requested.
         viewModel.enableLoadMore = false
         // Each emission replaces the adapter's whole contents and redraws every row.
-        viewModel.listItem.observe(this, Observer { listVideo ->
+        viewModel.listItem.observe(viewLifecycleOwner, Observer { listVideo ->
             adapter.bind(listVideo)
             adapter.notifyDataSetChanged()
         })

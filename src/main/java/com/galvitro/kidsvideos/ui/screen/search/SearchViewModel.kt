@@ -53,7 +53,7 @@ class SearchViewModel(val context: Context, private val appRepository: AppReposi
                 channelList.value = it as ArrayList<Channel>
                 doSearchVideo(page, query)
             }, {
-
+                onLoadFail(page, it)
             })
         addDisposable(dis)
     }

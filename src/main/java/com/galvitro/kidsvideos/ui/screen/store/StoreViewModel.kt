@@ -21,9 +21,9 @@ class StoreViewModel(val context: Context, private val appRepository: AppReposit
         queries["type"] = "video"
         queries["q"] = "kids videos"
         // Page 0 starts without a token; later pages reuse the token from the last response. A
-        // null token would be sent as the text "null".
+        // response without a token was the last page, so the list ends as on an empty page.
         if (page > 0) {
-            queries["pageToken"] = nextPageToken.toString()
+            queries["pageToken"] = nextPageToken ?: return onLoadSuccess(page, emptyList())
         }
 
         val disposable = appRepository.getVideoList(queries)

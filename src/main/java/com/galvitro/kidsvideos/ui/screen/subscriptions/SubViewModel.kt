@@ -58,7 +58,7 @@ class SubViewModel(val context: Context,private val appRepository: AppRepository
                     }
                 }
             }, {
-
+                onLoadFail(0, it)
             })
         addDisposable(disposable)
     }
