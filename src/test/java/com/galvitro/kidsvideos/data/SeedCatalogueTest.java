@@ -1,6 +1,7 @@
 package com.galvitro.kidsvideos.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -53,6 +54,21 @@ public class SeedCatalogueTest {
         repository.updateChannelVersion(1);
         assertEquals(MainActivity.class.getName(), splashOpensMain());
         assertEquals(0, repository.getChannelListDB().subscribeOn(Schedulers.io()).blockingGet().size());
+    }
+
+    @Test
+    public void aFailedFetchOpensMainOnce() {
+        AppRepository repository = KoinJavaComponent.get(AppRepository.class);
+        repository.updateChannelVersion(1);
+        String defaultConfig = System.getProperty("kidsvideos.remoteConfigUrl");
+        System.setProperty("kidsvideos.remoteConfigUrl", new File(defaultConfig + ".missing").getPath());
+        try {
+            assertEquals(MainActivity.class.getName(), splashOpensMain());
+            TestSupport.runFor(500);
+        } finally {
+            System.setProperty("kidsvideos.remoteConfigUrl", defaultConfig);
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

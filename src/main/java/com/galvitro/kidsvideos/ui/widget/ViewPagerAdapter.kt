@@ -25,7 +25,7 @@ class ViewPagerAdapter(manager: FragmentManager) : CustomFragmentPagerAdapter(ma
         try {
             return mFragmentList[position]
         }catch (e:Exception){
-            AppLogger.e(TAG, e)
+            AppLogger.e(e, TAG)
             return null
         }
     }

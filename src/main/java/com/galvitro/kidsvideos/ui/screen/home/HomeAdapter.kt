@@ -55,9 +55,9 @@ class HomeAdapter(
         return if (data?.size == 0) {
             0
         } else {
-            // Adds ad slots on top of the videos, e.g. 8 videos with adNextDisplay 5: 8 + (8/5 +
-            // 1) = 10 rows.
-            data!!.size + getAdsCount(data!!.size)
+            // Adds ad slots on top of the videos, one before each run of adNextDisplay - 1 videos,
+            // e.g. 24 videos with adNextDisplay 5: 24 + (23/4 + 1) = 30 rows.
+            data!!.size + (data!!.size - 1) / (mApp.adNextDisplay - 1).coerceAtLeast(1) + 1
         }
     }
 
@@ -91,6 +91,8 @@ class HomeAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         if (holder.itemViewType == TYPE_ADS) {
             try {
+                // Each ad row fills the ad view it was created with.
+                adView = (holder.binding as ItemAdsNativeBinding).adViewContainer.getChildAt(0) as UnifiedNativeAdView
                 // With no loaded ads the slot keeps its row but shows nothing.
                 if (adsList!!.size == 0)
                     adView!!.visibility = View.GONE

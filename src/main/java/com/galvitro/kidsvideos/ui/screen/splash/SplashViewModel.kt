@@ -26,8 +26,8 @@ class SplashViewModel(private val appRepository: AppRepository) : BaseViewModel(
 
     /**
      * Progress marker for splash: 0 at start, 1 after channels are replaced, 2 after videos are
-     * replaced, 3 after videos are added. Errors are ignored, so a failed step leaves the value
-     * unchanged.
+     * replaced, 3 after videos are added. A failed channel replace or video add also gives 3, so
+     * splash still goes on; deleteAndinsertVideo ignores its errors.
      */
     var state: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
     fun deleteAndInsertChannel(list: ArrayList<Channel>) {
@@ -37,6 +37,7 @@ class SplashViewModel(private val appRepository: AppRepository) : BaseViewModel(
             .subscribe({
                 state.value = 1
             }, {
+                state.value = 3
             })
         addDisposable(disposable)
     }
@@ -60,6 +61,7 @@ class SplashViewModel(private val appRepository: AppRepository) : BaseViewModel(
             .subscribe({
                 state.value = 3
             }, {
+                state.value = 3
             })
         addDisposable(disposable)
     }

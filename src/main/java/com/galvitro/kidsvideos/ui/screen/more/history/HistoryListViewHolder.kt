@@ -17,13 +17,9 @@ class HistoryListViewHolder(override var binding: ViewDataBinding) :
     BaseViewHolder<ViewDataBinding>(binding) {
 
     /**
-     * Kept in the companion, so all HistoryListViewHolder instances share one adapter, and each
-     * init call replaces it.
+     * One per holder, made by init.
      */
-    companion object {
-        var listAdapter: HistoryListAdapter? = null
-
-    }
+    var listAdapter: HistoryListAdapter? = null
 
     fun init(listener: MoreEvent) {
         listAdapter = HistoryListAdapter(listener)
