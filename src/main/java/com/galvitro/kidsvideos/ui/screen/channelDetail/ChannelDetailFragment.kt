@@ -53,7 +53,7 @@ class ChannelDetailFragment : BaseRecyclerFragment<FragmentRecyclerViewBinding, 
         header.btnRegister.setOnClickListener {
             viewModel.subscribeChannel(viewModel.isChannelSubscribe.value != true)
         }
-        viewModel.isChannelSubscribe.observe(this, Observer {
+        viewModel.isChannelSubscribe.observe(viewLifecycleOwner, Observer {
             header.btnRegister.setText(if (it) R.string.unregister else R.string.register)
         })
         viewModel.checkChannelSubscribe()
@@ -64,7 +64,7 @@ class ChannelDetailFragment : BaseRecyclerFragment<FragmentRecyclerViewBinding, 
             this.adapter = adapter
         }
         viewModel.enableLoadMore = true
-        viewModel.listItem.observe(this, Observer {
+        viewModel.listItem.observe(viewLifecycleOwner, Observer {
             adapter.bind(it)
             adapter.notifyDataSetChanged()
         })

@@ -39,12 +39,12 @@ class HomeFragment : BaseRecyclerFragment<FragmentRecyclerViewBinding, HomeViewM
         viewModel.apply {
             enableLoadMore = true
             // Registered before firstLoad() so the first results reach the adapter.
-            listItem.observe(this@HomeFragment, Observer {
+            listItem.observe(viewLifecycleOwner, Observer {
                 this@HomeFragment.adapter.bind(it)
                 this@HomeFragment.adapter.notifyDataSetChanged()
             })
             firstLoad()
-            adsList.observe(this@HomeFragment, Observer {
+            adsList.observe(viewLifecycleOwner, Observer {
                 this@HomeFragment.adapter.bindAds(it)
                 this@HomeFragment.adapter.notifyDataSetChanged()
             })

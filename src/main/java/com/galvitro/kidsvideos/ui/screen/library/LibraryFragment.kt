@@ -34,7 +34,7 @@ class LibraryFragment : BaseRecyclerFragment<FragmentRecyclerViewBinding, Librar
             layoutManager = CustomLinearLayoutManager(context)
             this.adapter = adapter
         }
-        viewModel.listItem.observe(this, Observer {
+        viewModel.listItem.observe(viewLifecycleOwner, Observer {
             adapter.bind(it)
             adapter.notifyDataSetChanged()
         })

@@ -64,15 +64,15 @@ class SearchFragment : BaseMochaFragment<FragmentSearchBinding, SearchViewModel>
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         viewModel.apply {
-            historyList.observe(this@SearchFragment, Observer {
+            historyList.observe(viewLifecycleOwner, Observer {
                 historyAdapter.data = it
                 historyAdapter.notifyDataSetChanged()
             })
-            channelList.observe(this@SearchFragment, Observer {
+            channelList.observe(viewLifecycleOwner, Observer {
                 this@SearchFragment.adapter.bindSublist(it)
                 this@SearchFragment.adapter.notifyDataSetChanged()
             })
-            listItem.observe(this@SearchFragment, Observer {
+            listItem.observe(viewLifecycleOwner, Observer {
                 this@SearchFragment.adapter.bindVideoList(it)
                 this@SearchFragment.adapter.notifyDataSetChanged()
             })

@@ -42,11 +42,10 @@ class SplashActivity : BaseActivity<ViewDataBinding, SplashViewModel>() {
 
     private fun loadData() {
 
-        // The complete listener also fires for failed tasks; those are left to the failure
-        // listener, which opens the main screen.
+        // The complete listener also fires for failed tasks, so this body runs even when the fetch
+        // fails. The getters then return the last activated or default values.
         mFirebaseRemoteConfig!!.fetchAndActivate().addOnCompleteListener {
             val updated = it.isSuccessful
-            if (!updated) return@addOnCompleteListener
             // Upstore mode is on only when UPSTORE_VERSION equals exactly 43.
             mApp!!.isUpStore = mFirebaseRemoteConfig!!.getLong("UPSTORE_VERSION").toInt() == 43
             channelVersion = mFirebaseRemoteConfig?.getLong("CHANNEL_VERSION")!!
@@ -109,6 +108,8 @@ class SplashActivity : BaseActivity<ViewDataBinding, SplashViewModel>() {
     }
 
     fun gotoMainActivity() {
+        // A failed fetch reaches here from both listeners; the main screen opens once.
+        if (isFinishing) return
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }

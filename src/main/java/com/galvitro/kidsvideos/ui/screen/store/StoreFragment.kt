@@ -34,7 +34,7 @@ class StoreFragment : BaseRecyclerFragment<FragmentRecyclerViewBinding, StoreVie
             layoutManager = CustomLinearLayoutManager(context)
             this.adapter = adapter
             viewModel.enableLoadMore = true
-            viewModel.listItem.observe(this@StoreFragment, Observer {
+            viewModel.listItem.observe(viewLifecycleOwner, Observer {
                 // Forces every row to rebind in addition to what the diff dispatches.
                 adapter.submitList(it)
                 adapter.notifyDataSetChanged()

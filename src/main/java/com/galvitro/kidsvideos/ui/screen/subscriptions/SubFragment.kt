@@ -45,7 +45,7 @@ class SubFragment : BaseRecyclerFragment<FragmentSubscriptionsBinding, SubViewMo
         }
         viewModel.apply {
             enableLoadMore = true
-            subList.observe(this@SubFragment, Observer {
+            subList.observe(viewLifecycleOwner, Observer {
                 this@SubFragment.adapter.bindSublist(it)
                 this@SubFragment.adapter.notifyDataSetChanged()
                 val visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
@@ -53,11 +53,11 @@ class SubFragment : BaseRecyclerFragment<FragmentSubscriptionsBinding, SubViewMo
                 viewBinding.layoutNoChannelSub.visibility = visibility
                 if (it.isEmpty()) loadChannelHot()
             })
-            channelHotList.observe(this@SubFragment, Observer {
+            channelHotList.observe(viewLifecycleOwner, Observer {
                 hotAdapter.data = it
                 hotAdapter.notifyDataSetChanged()
             })
-            listItem.observe(this@SubFragment, Observer {
+            listItem.observe(viewLifecycleOwner, Observer {
                 this@SubFragment.adapter.bindVideoList(it)
                 this@SubFragment.adapter.notifyDataSetChanged()
             })

@@ -34,11 +34,11 @@ class TrendingFragment : BaseRecyclerFragment<FragmentRecyclerViewBinding, Trend
         }
         viewModel.apply {
             enableLoadMore = true
-            listItem.observe(this@TrendingFragment, Observer {
+            listItem.observe(viewLifecycleOwner, Observer {
                 this@TrendingFragment.adapter.bind(it)
                 this@TrendingFragment.adapter.notifyDataSetChanged()
             })
-            adsList.observe(this@TrendingFragment, Observer {
+            adsList.observe(viewLifecycleOwner, Observer {
                 this@TrendingFragment.adapter.bindAds(it)
                 this@TrendingFragment.adapter.notifyDataSetChanged()
             })
