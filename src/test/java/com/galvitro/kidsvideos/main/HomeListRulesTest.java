@@ -43,14 +43,18 @@ public class HomeListRulesTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    @Test
-    public void scrollingToTheEndLoadsTheNextPageThenShowsTheEnd() {
+    static void seedVideos(int count) {
         List<Video> videos = new ArrayList<>();
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < count; i++) {
             videos.add(new Video("v" + i, "Video " + i, null, null, null, 100, "Channel", null, null, 30, 10, 0, "UC1"));
         }
         AppRepository repository = KoinJavaComponent.get(AppRepository.class);
         repository.insertVideoDB(videos).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageThenShowsTheEnd() {
+        seedVideos(30);
         Fragment home = home(startMain(false));
         RecyclerView list = list(home);
         HomeAdapter adapter = (HomeAdapter) list.getAdapter();
@@ -71,12 +75,7 @@ public class HomeListRulesTest {
 
     @Test
     public void everyVideoHasARowWhenEveryFifthRowIsAnAd() {
-        List<Video> videos = new ArrayList<>();
-        for (int i = 0; i < 24; i++) {
-            videos.add(new Video("v" + i, "Video " + i, null, null, null, 100, "Channel", null, null, 30, 10, 0, "UC1"));
-        }
-        AppRepository repository = KoinJavaComponent.get(AppRepository.class);
-        repository.insertVideoDB(videos).subscribeOn(Schedulers.io()).blockingGet();
+        seedVideos(24);
         waitFor("the config", () -> app().isConfigReady());
         app().setAdNextDisplay(5);
         HomeAdapter adapter = (HomeAdapter) list(home(startMain(false))).getAdapter();
