@@ -66,7 +66,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentMoreBinding)ViewDataBinding.<FragmentMoreBinding>inflateInternal(inflater, R.layout.fragment_more, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentMoreBinding>inflateInternal(inflater, R.layout.fragment_more, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent and does not attach.
@@ -78,7 +78,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentMoreBinding)ViewDataBinding.<FragmentMoreBinding>inflateInternal(inflater, R.layout.fragment_more, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentMoreBinding>inflateInternal(inflater, R.layout.fragment_more, null, false, bindingComponent);
     }
     /**
      * Expects a view already inflated from fragment_more.

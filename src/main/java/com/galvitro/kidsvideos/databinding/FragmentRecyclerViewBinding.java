@@ -66,7 +66,7 @@ public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentRecyclerViewBinding)ViewDataBinding.<FragmentRecyclerViewBinding>inflateInternal(inflater, R.layout.fragment_recycler_view, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentRecyclerViewBinding>inflateInternal(inflater, R.layout.fragment_recycler_view, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent and does not attach.
@@ -78,7 +78,7 @@ public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentRecyclerViewBinding)ViewDataBinding.<FragmentRecyclerViewBinding>inflateInternal(inflater, R.layout.fragment_recycler_view, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentRecyclerViewBinding>inflateInternal(inflater, R.layout.fragment_recycler_view, null, false, bindingComponent);
     }
     /**
      * Expects a view already inflated from fragment_recycler_view.

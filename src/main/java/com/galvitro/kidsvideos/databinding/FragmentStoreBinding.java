@@ -77,7 +77,7 @@ public abstract class FragmentStoreBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentStoreBinding)ViewDataBinding.<FragmentStoreBinding>inflateInternal(inflater, R.layout.fragment_store, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentStoreBinding>inflateInternal(inflater, R.layout.fragment_store, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates without a parent.
@@ -89,7 +89,7 @@ public abstract class FragmentStoreBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentStoreBinding)ViewDataBinding.<FragmentStoreBinding>inflateInternal(inflater, R.layout.fragment_store, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentStoreBinding>inflateInternal(inflater, R.layout.fragment_store, null, false, bindingComponent);
     }
     /**
      * Expects a view inflated from fragment_store.
