@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvitro.kidsvideos.BR;
 import com.galvitro.kidsvideos.R;
 
 public class FragmentMainBindingImpl extends FragmentMainBinding  {
@@ -56,7 +57,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvitro.kidsvideos.ui.screen.main.MainViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvitro.kidsvideos.BR;
 import com.galvitro.kidsvideos.R;
 
 /**
@@ -100,7 +101,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the viewModel variable id. Any other id is left unset and reported with false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvitro.kidsvideos.ui.base.BaseRecyclerViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
             // 0x2 makes the next pass reread the listeners and re-register isRefreshing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

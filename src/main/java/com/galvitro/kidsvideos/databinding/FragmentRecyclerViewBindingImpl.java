@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvitro.kidsvideos.BR;
 import com.galvitro.kidsvideos.R;
 
 /**
@@ -94,7 +95,7 @@ public class FragmentRecyclerViewBindingImpl extends FragmentRecyclerViewBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the viewModel variable id. Any other id returns false and sets nothing.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvitro.kidsvideos.ui.base.BaseRecyclerViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentRecyclerViewBindingImpl extends FragmentRecyclerViewBinding
             // isRefreshing lookup (0x7).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

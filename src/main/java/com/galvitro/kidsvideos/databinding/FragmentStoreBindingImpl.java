@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.galvitro.kidsvideos.BR;
 import com.galvitro.kidsvideos.R;
 
 /**
@@ -112,7 +113,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding {
         boolean variableSet = true;
         // 3 is the same id setViewModel reports through notifyPropertyChanged. Any other id
         // returns false so the caller can tell nothing was applied.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvitro.kidsvideos.ui.base.BaseRecyclerViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding {
             // isRefreshing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.galvitro.kidsvideos.BR;
 import com.galvitro.kidsvideos.R;
 
 /**
@@ -110,7 +111,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
         boolean variableSet = true;
         // 3 matches the id passed to notifyPropertyChanged in setViewModel. Other ids return
         // false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvitro.kidsvideos.ui.base.BaseRecyclerViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentSubscriptionsBindingImpl extends FragmentSubscriptionsBindi
             // read.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvitro.kidsvideos.BR;
+
 /**
  * One view slot, the root FrameLayout, and no observed fields, so onFieldChange always returns
  * false.
@@ -60,7 +62,7 @@ public class ItemAdsBindingImpl extends ItemAdsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 selects the item. Other ids return false.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.galvitro.kidsvideos.data.local.db.entity.Video) variable);
         }
         else {

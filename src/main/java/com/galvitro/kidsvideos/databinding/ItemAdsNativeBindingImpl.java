@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvitro.kidsvideos.BR;
 import com.galvitro.kidsvideos.R;
 
 public class ItemAdsNativeBindingImpl extends ItemAdsNativeBinding  {
@@ -59,7 +60,7 @@ public class ItemAdsNativeBindingImpl extends ItemAdsNativeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.google.android.gms.ads.formats.UnifiedNativeAd) variable);
         }
         else {

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvitro.kidsvideos.BR;
+
 public class ItemChannelBindingImpl extends ItemChannelBinding  {
 
     @Nullable
@@ -58,7 +60,7 @@ public class ItemChannelBindingImpl extends ItemChannelBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2, the item, is accepted. Any other id changes nothing and returns false.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.galvitro.kidsvideos.data.local.db.entity.Channel) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class ItemChannelBindingImpl extends ItemChannelBinding  {
             // uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

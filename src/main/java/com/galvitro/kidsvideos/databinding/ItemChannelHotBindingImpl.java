@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvitro.kidsvideos.BR;
 import com.galvitro.kidsvideos.R;
 
 public class ItemChannelHotBindingImpl extends ItemChannelHotBinding  {
@@ -72,10 +73,10 @@ public class ItemChannelHotBindingImpl extends ItemChannelHotBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is item and id 1 is format. Other ids change nothing and return false.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.galvitro.kidsvideos.data.local.db.entity.Channel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.format == variableId) {
             setFormat((com.galvitro.kidsvideos.utils.FormatUtils) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemChannelHotBindingImpl extends ItemChannelHotBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setFormat(@Nullable com.galvitro.kidsvideos.utils.FormatUtils Format) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvitro.kidsvideos.BR;
 import com.galvitro.kidsvideos.R;
 
 public class ItemChannelInfoBindingImpl extends ItemChannelInfoBinding  {
@@ -71,7 +72,7 @@ public class ItemChannelInfoBindingImpl extends ItemChannelInfoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2, the item, is accepted. Other ids return false.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.galvitro.kidsvideos.data.local.db.entity.Channel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemChannelInfoBindingImpl extends ItemChannelInfoBinding  {
             // Marks item as changed under the lock that executeBindings uses to take the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvitro.kidsvideos.BR;
 import com.galvitro.kidsvideos.R;
 
 public class ItemChannelSubBindingImpl extends ItemChannelSubBinding {
@@ -76,10 +77,10 @@ public class ItemChannelSubBindingImpl extends ItemChannelSubBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.galvitro.kidsvideos.data.local.db.entity.Channel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.format == variableId) {
             setFormat((com.galvitro.kidsvideos.utils.FormatUtils) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemChannelSubBindingImpl extends ItemChannelSubBinding {
             // Setting only the item bit is enough to pass the 0x5 test in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvitro.kidsvideos.BR;
 import com.galvitro.kidsvideos.R;
 
 /**
@@ -82,7 +83,7 @@ public class LayoutLoadingBindingImpl extends LayoutLoadingBinding  {
         boolean variableSet = true;
         // 3 is the id of the viewModel variable. Any other id returns false because this layout
         // does not declare it.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvitro.kidsvideos.ui.base.BaseRecyclerViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class LayoutLoadingBindingImpl extends LayoutLoadingBinding  {
             // read again and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
