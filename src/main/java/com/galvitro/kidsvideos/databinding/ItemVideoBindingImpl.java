@@ -128,8 +128,8 @@ public class ItemVideoBindingImpl extends ItemVideoBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.galvitro.kidsvideos.utils.BindingUtilsKt.loadImage(this.imvChannel, itemChannelImage, (android.graphics.drawable.Drawable) null, false, false, false, false, false, false);
-            com.galvitro.kidsvideos.utils.BindingUtilsKt.loadImage(this.mboundView1, itemImagePath, (android.graphics.drawable.Drawable) null, false, false, false, false, false, false);
+            com.galvitro.kidsvideos.utils.BindingUtilsKt.loadImage(this.imvChannel, itemChannelImage, null, false, false, false, false, false, false);
+            com.galvitro.kidsvideos.utils.BindingUtilsKt.loadImage(this.mboundView1, itemImagePath, null, false, false, false, false, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInfo, itemChannelName);
         }

@@ -132,7 +132,7 @@ public class ItemVideoMiniBindingImpl extends ItemVideoMiniBinding  {
 
             // Every call passes a null drawable and the same false flags. Only the path differs
             // from one item to the next.
-            com.galvitro.kidsvideos.utils.BindingUtilsKt.loadImage(this.imvImage, itemImagePath, (android.graphics.drawable.Drawable) null, false, false, false, false, false, false);
+            com.galvitro.kidsvideos.utils.BindingUtilsKt.loadImage(this.imvImage, itemImagePath, null, false, false, false, false, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInfo, itemChannelName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemName);
         }
