@@ -7,10 +7,10 @@ import android.app.Application
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
-import org.koin.core.context.startKoin as startKoin3
+import org.koin.core.context.startKoin as startKoinContext
 import org.koin.core.context.stopKoin
 
-fun startKoin(application: Application, moduleList: List<Module>): KoinApplication = stopKoin().let { startKoin3 {
+fun startKoin(application: Application, moduleList: List<Module>): KoinApplication = stopKoin().let { startKoinContext {
     androidContext(application)
     modules(moduleList)
 } }
