@@ -17,8 +17,6 @@ import com.galvitro.kidsvideos.R;
 public class FragmentRecyclerViewBindingImpl extends FragmentRecyclerViewBinding    {
 
     @Nullable
-
-
     private final LayoutLoadMoreBinding mboundView4;
     @Nullable
     private final LayoutLoadingBinding mboundView5;
