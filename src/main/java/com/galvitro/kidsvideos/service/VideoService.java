@@ -558,7 +558,7 @@ public class VideoService extends Service implements OnPreparedListener, OnError
      * Returns the same object attached to the window. Changes take effect only after
      * updateWindowManager.
      */
-    public WindowManager.LayoutParams getParams_2() {
+    public WindowManager.LayoutParams getWindowParams() {
         return params;
     }
 

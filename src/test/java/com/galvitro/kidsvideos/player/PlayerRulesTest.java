@@ -148,7 +148,7 @@ public class PlayerRulesTest extends PlayerTestBase {
         Field field = VideoService.class.getDeclaredField("container");
         field.setAccessible(true);
         View window = (View) field.get(service);
-        WindowManager.LayoutParams params = service.getParams_2();
+        WindowManager.LayoutParams params = service.getWindowParams();
         run(100);
         drag(window, 50, 20, 50 - params.x / 2f - 10, 20);
         run(500);

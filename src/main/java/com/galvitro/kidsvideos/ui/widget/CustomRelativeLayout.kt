@@ -44,7 +44,7 @@ class CustomRelativeLayout : RelativeLayout {
                 return true
             }
         }
-        val params_2 = this@CustomRelativeLayout.parentView.params_2
+        val params_2 = this@CustomRelativeLayout.parentView.windowParams
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
                 time_start = System.currentTimeMillis()
