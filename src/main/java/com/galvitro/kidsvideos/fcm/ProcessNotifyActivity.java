@@ -37,11 +37,11 @@ public class ProcessNotifyActivity extends AppCompatActivity {
             finish();
             return;
         }
-        Intent intent1 = new Intent(this, MainActivity.class);
-        intent1.putExtra("KEY_PROCESS_NOTIFY", true);
-        intent1.putExtra("KEY_MODEL_SCHEMA", model);
-        intent1.putExtra("KEY_TYPE", type);
-        startActivity(intent1);
+        Intent mainIntent = new Intent(this, MainActivity.class);
+        mainIntent.putExtra("KEY_PROCESS_NOTIFY", true);
+        mainIntent.putExtra("KEY_MODEL_SCHEMA", model);
+        mainIntent.putExtra("KEY_TYPE", type);
+        startActivity(mainIntent);
         finish();
     }
 

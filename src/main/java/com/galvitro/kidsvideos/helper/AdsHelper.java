@@ -36,7 +36,7 @@ public class AdsHelper {
         return SingletonHelper.INSTANCE;
     }
 
-    public void init(Context context, String bannerId, String bannerUnitId, AdSize size) {
+    public void init(Context context, String appId, String bannerUnitId, AdSize size) {
         this.context = context;
         adView = new AdView(context);
         adView.setAdUnitId(bannerUnitId);

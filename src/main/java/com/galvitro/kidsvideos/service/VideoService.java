@@ -103,7 +103,7 @@ public class VideoService extends Service implements OnPreparedListener, OnError
     private int playerState = Player.STATE_IDLE;
 
     private int statusBarHeight = 0;
-    private double radio = 0.0;
+    private double ratio = 0.0;
 
     public static void start(final Context context, final Video data, final String type, final Long pos) {
         if (context == null) {
@@ -182,14 +182,14 @@ public class VideoService extends Service implements OnPreparedListener, OnError
         // Sizes the window at 16:9 and half the screen width, capped at half the screen height.
         // Example: on 1080x1920 it is 540x303 with no cap. On 2400x1080 it starts at 1200x675; the
         // height is over 540, so it becomes 960x540.
-        radio = 16.0 / 9.0;
+        ratio = 16.0 / 9.0;
 
         int widthView = (int) (ViewUtil.INSTANCE.getScreenWidth(getBaseContext()) * SCALE_ZOOM_DEFAULT);
-        int heightView = (int) (widthView / radio);
+        int heightView = (int) (widthView / ratio);
 
         if ((heightView) > (ViewUtil.INSTANCE.getScreenHeight(getBaseContext()) / 2)) {
             heightView = ViewUtil.INSTANCE.getScreenHeight(getBaseContext()) / 2;
-            widthView = (int) (heightView * radio);
+            widthView = (int) (heightView * ratio);
         }
 
         statusBarHeight = ViewUtil.INSTANCE.getStatusBarHeight(getBaseContext());
@@ -292,12 +292,12 @@ public class VideoService extends Service implements OnPreparedListener, OnError
      * A video URL alone plays as a plain URI. A video URL plus an audio URL are merged so that
      * separate video and audio streams play together. Any other combination changes nothing.
      */
-    private void playVideo(String videoUrl, String audiUrl) {
-        if (!TextUtils.isEmpty(videoUrl) && TextUtils.isEmpty(audiUrl)) {
+    private void playVideo(String videoUrl, String audioUrl) {
+        if (!TextUtils.isEmpty(videoUrl) && TextUtils.isEmpty(audioUrl)) {
             currentVideo.setVideoId(videoUrl);
             videoView.setVideoURI(Uri.parse(currentVideo.getVideoId()));
             videoView.seekTo(pos);
-        } else if (!TextUtils.isEmpty(videoUrl) && !TextUtils.isEmpty(audiUrl)) {
+        } else if (!TextUtils.isEmpty(videoUrl) && !TextUtils.isEmpty(audioUrl)) {
             String userAgent = Util.getUserAgent(this, getString(R.string.app_name));
             MediaSource videoSource = new ExtractorMediaSource.Factory(new DefaultDataSourceFactory(this, userAgent))
                     .setExtractorsFactory(new DefaultExtractorsFactory()).createMediaSource(Uri.parse(videoUrl));
@@ -305,11 +305,11 @@ public class VideoService extends Service implements OnPreparedListener, OnError
             MediaSource audioSource =
                     new ExtractorMediaSource.Factory(new DefaultDataSourceFactory(this, userAgent))
                             .setExtractorsFactory(new DefaultExtractorsFactory())
-                            .createMediaSource(Uri.parse(audiUrl));
+                            .createMediaSource(Uri.parse(audioUrl));
 
             MediaSource mediaSource = new MergingMediaSource(videoSource, audioSource);
             // Stores both URLs joined by '|'. Example: "v.mp4" and "a.m4a" become "v.mp4|a.m4a".
-            currentVideo.setVideoId(videoUrl + "|" + audiUrl);
+            currentVideo.setVideoId(videoUrl + "|" + audioUrl);
 
             videoView.setVideoURI(Uri.parse(currentVideo.getVideoId()), mediaSource);
             videoView.seekTo(pos);

@@ -137,10 +137,10 @@ object Utilities {
 
     fun doShare(context: Context, text: String) {
         // text is expected to be a bare video id; it is appended to the URL unescaped.
-        val `val` = "https://www.youtube.com/watch?v=$text"
+        val url = "https://www.youtube.com/watch?v=$text"
         val share = Intent()
         share.action = Intent.ACTION_SEND
-        share.putExtra(Intent.EXTRA_TEXT, `val`)
+        share.putExtra(Intent.EXTRA_TEXT, url)
         share.type = "text/plain"
         context.startActivity(share)
     }
