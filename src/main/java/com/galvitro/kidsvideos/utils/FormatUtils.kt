@@ -15,7 +15,7 @@ object FormatUtils {
         var num: String = ""
         // Zero and negative counts give an empty string, so format's minus branch is never reached
         // from here.
-        if (number > 0) num = format(number).toString()
+        if (number > 0) num = format(number)
         else num = ""
         return num
     }

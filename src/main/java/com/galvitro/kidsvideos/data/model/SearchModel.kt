@@ -53,7 +53,7 @@ class SearchModel : Parcelable {
             while (videoSize != 0) {
                 // Each Video must consume exactly what Video.writeToParcel wrote, or every later
                 // video is read from the wrong position.
-                videoList.add(Video.CREATOR.createFromParcel(parcel) as Video)
+                videoList.add(Video.CREATOR.createFromParcel(parcel))
                 videoSize--
             }
 

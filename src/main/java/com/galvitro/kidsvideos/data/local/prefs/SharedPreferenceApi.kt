@@ -52,8 +52,8 @@ class SharedPreferenceApi(context: Context) {
             is String -> sharedPreferences.getString(key, defValue as String) as T
             is Boolean -> sharedPreferences.getBoolean(key, defValue as Boolean) as T
             is Float -> sharedPreferences.getFloat(key, defValue as Float) as T
-            is Int -> sharedPreferences.getInt(key, (defValue ?: 0) as Int) as T
-            is Long -> sharedPreferences.getLong(key, (defValue ?: 0L) as Long) as T
+            is Int -> sharedPreferences.getInt(key, defValue) as T
+            is Long -> sharedPreferences.getLong(key, defValue) as T
             else -> defValue
         }
     }

@@ -50,7 +50,7 @@ class PlaylistModel constructor(@SerializedName("id")
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() != 0) VideoSnippet.CREATOR.createFromParcel(parcel) as VideoSnippet else null
+                    if (parcel.readInt() != 0) VideoSnippet.CREATOR.createFromParcel(parcel) else null
             )
         }
 

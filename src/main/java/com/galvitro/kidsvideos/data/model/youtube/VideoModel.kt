@@ -54,7 +54,7 @@ class VideoModel constructor(@SerializedName("id")
                     if (parcel.readInt() != 0) VideoId.CREATOR.createFromParcel(parcel) else null,
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() != 0) VideoSnippet.CREATOR.createFromParcel(parcel) as VideoSnippet else null
+                    if (parcel.readInt() != 0) VideoSnippet.CREATOR.createFromParcel(parcel) else null
             )
         }
 
