@@ -28,6 +28,7 @@ import com.galvitro.kidsvideos.helper.InterstitialHelper
 import com.galvitro.kidsvideos.helper.youtube.DownloaderImpl
 import com.galvitro.kidsvideos.interfaces.eventBus.InitDataEvent
 import com.galvitro.kidsvideos.utils.AppLogger
+import com.galvitro.kidsvideos.utils.Constants
 import com.galvitro.kidsvideos.utils.DateTimeUtils
 import com.galvitro.kidsvideos.utils.FontUtils
 import com.galvitro.kidsvideos.utils.GsonUtils
@@ -52,7 +53,7 @@ class ApplicationController : Application() {
     var adNative: String? = null
     var adAdFullScreen: String? = null
     var adAdVideoDetail: String? = null
-    var adNextDisplay = 10
+    var adNextDisplay = Constants.NEXT_ADS
     var adCountDisplay = 0
     var giftList: GiftListData? = null
     var isConfigReady = false
@@ -143,7 +144,7 @@ class ApplicationController : Application() {
             // 0 is what a missing key reads as, so it is treated as unset and gets the same
             // default of 10 as the field.
             if (adNextDisplay == 0) {
-                adNextDisplay = 10
+                adNextDisplay = Constants.NEXT_ADS
             }
             adAdFullScreen =
                 if (mFirebaseRemoteConfig?.getString("ad_fullscreen")!!.isEmpty()) {

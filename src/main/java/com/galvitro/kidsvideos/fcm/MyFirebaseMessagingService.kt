@@ -7,6 +7,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.galvitro.kidsvideos.data.local.db.entity.Video
 import com.galvitro.kidsvideos.utils.AppLogger
+import com.galvitro.kidsvideos.utils.Constants
 import com.galvitro.kidsvideos.utils.Utilities
 import com.galvitro.kidsvideos.worker.MyWorker
 
@@ -45,7 +46,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 remoteMessage.data["parentId"]
             )
             // A missing type or any type other than 1 always notifies.
-            if (type == null || type != 1) {
+            if (type == null || type != Constants.TYPE_PUSH_INSTALL) {
                 NotifyHelper.sendNotification(this, video, type)
             } else {
                 // For type 1 the video id is a package name; notify only if it is not installed.
