@@ -31,19 +31,19 @@ class StoreAdapter(val listener: VideoEvent) : BaseRecyclerAdapter<Video, ItemVi
     // row always acts on the video it currently shows.
     override fun bindFirstTime(binding: ItemVideoBinding) {
         binding.root.setOnClickListener {
-            binding.item?.let { it1 -> listener.onItemClick(it1) }
+            binding.item?.let { video -> listener.onItemClick(video) }
         }
         binding.root.imvChannel.setOnClickListener {
             // Build the channel from the channel fields carried by the video item
-            val channel = binding.item?.let { it1 ->
+            val channel = binding.item?.let { video ->
                 Channel(
-                    it1.parentId!!,
-                    it1.channelName,
-                    it1.channelImage,
-                    it1.channelDes,
-                    it1.channelVideoCount,
-                    it1.channelSubscribers,
-                    it1.channelType!!
+                    video.parentId!!,
+                    video.channelName,
+                    video.channelImage,
+                    video.channelDes,
+                    video.channelVideoCount,
+                    video.channelSubscribers,
+                    video.channelType!!
                 )
             }
             // Null only when no item is bound, so a tap then does nothing.
@@ -52,7 +52,7 @@ class StoreAdapter(val listener: VideoEvent) : BaseRecyclerAdapter<Video, ItemVi
             }
         }
         binding.root.btnMore.setOnClickListener {
-            binding.item?.let { it1 -> listener.onItemMoreClick(it, it1) }
+            binding.item?.let { video -> listener.onItemMoreClick(it, video) }
         }
     }
 
