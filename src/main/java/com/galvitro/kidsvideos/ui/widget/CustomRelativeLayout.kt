@@ -44,12 +44,12 @@ class CustomRelativeLayout : RelativeLayout {
                 return true
             }
         }
-        val params_2 = this@CustomRelativeLayout.parentView.params_2
+        val params = this@CustomRelativeLayout.parentView.params_2
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
                 time_start = System.currentTimeMillis()
-                initialX = params_2.x
-                initialY = params_2.y
+                initialX = params.x
+                initialY = params.y
                 initialTouchX = event.rawX
                 initialTouchY = event.rawY
                 return true
@@ -59,8 +59,8 @@ class CustomRelativeLayout : RelativeLayout {
                 // down at rawX 100 with x 40, moved to rawX 130, gives x 70.
                 val Xdiff = (event.rawX - initialTouchX).toInt()
                 val Ydiff = (event.rawY - initialTouchY).toInt()
-                params_2.x = initialX + Xdiff
-                params_2.y = initialY + Ydiff
+                params.x = initialX + Xdiff
+                params.y = initialY + Ydiff
                 parentView.updateWindowManager()
                 return true
             }
@@ -78,22 +78,22 @@ class CustomRelativeLayout : RelativeLayout {
                 }
                 // The window is kept only while its corner is less than half the view's size past
                 // any screen edge.
-                if (params_2.x > -width / 2 && params_2.x < ViewUtil.getScreenWidth(context) - width / 2 && params_2.y < ViewUtil.getScreenHeight(context) - height / 2 && params_2.y > -height / 2) {
+                if (params.x > -width / 2 && params.x < ViewUtil.getScreenWidth(context) - width / 2 && params.y < ViewUtil.getScreenHeight(context) - height / 2 && params.y > -height / 2) {
 
                     // Snap to the nearest side and keep between the status bar and the bottom 56dp
-                    val x = if (params_2.x + params_2.width / 2 >= ViewUtil.getScreenWidth(context) / 2) ViewUtil.getScreenWidth(context) - params_2.width else 0
+                    val x = if (params.x + params.width / 2 >= ViewUtil.getScreenWidth(context) / 2) ViewUtil.getScreenWidth(context) - params.width else 0
                     // For example, with a screen 1080 wide and a window 200 wide at x 500, the
                     // centre at 600 is at least 540, so the window goes to x 880.
-                    val y = if (params_2.y < ViewUtil.getStatusBarHeight(context)) {
+                    val y = if (params.y < ViewUtil.getStatusBarHeight(context)) {
                         ViewUtil.getStatusBarHeight(context)
                     } else {
-                        if (params_2.y + params_2.height > ViewUtil.getScreenHeight(context) - ViewUtil.dpToPx(context, 56)) {
-                            ViewUtil.getScreenHeight(context) - ViewUtil.dpToPx(context, 56) - params_2.height
+                        if (params.y + params.height > ViewUtil.getScreenHeight(context) - ViewUtil.dpToPx(context, 56)) {
+                            ViewUtil.getScreenHeight(context) - ViewUtil.dpToPx(context, 56) - params.height
                         } else {
-                            params_2.y
+                            params.y
                         }
                     }
-                    this@CustomRelativeLayout.parentView.animate(params_2.x, x, params_2.y, y)
+                    this@CustomRelativeLayout.parentView.animate(params.x, x, params.y, y)
                     return true
                 } else {
                     // Dragged mostly off screen
