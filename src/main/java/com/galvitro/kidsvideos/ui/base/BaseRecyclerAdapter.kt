@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import com.galvitro.kidsvideos.BR
 
 abstract class BaseRecyclerAdapter<Item, ViewBinding : ViewDataBinding>(diff: DiffUtil.ItemCallback<Item>) :
     ListAdapter<Item, BaseViewHolder<ViewBinding>>(diff) {
@@ -24,8 +25,7 @@ abstract class BaseRecyclerAdapter<Item, ViewBinding : ViewDataBinding>(diff: Di
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewBinding>, position: Int) {
-        // binding variable id of item
-        holder.binding.setVariable(2, getItem(position))
+        holder.binding.setVariable(BR.item, getItem(position))
         holder.binding.executePendingBindings()
     }
 

@@ -3,6 +3,7 @@ package com.galvitro.kidsvideos.ui.base
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.utils.AppLogger
 
@@ -20,8 +21,7 @@ abstract class BaseRecyclerFragment<View : ViewDataBinding, ViewModel : BaseRecy
      */
     override fun getLayoutId(): Int = R.layout.fragment_recycler_view
 
-    // binding variable id the view model is bound to
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.devbrackets.android.exomedia.listener.OnCompletionListener
 import com.devbrackets.android.exomedia.listener.OnPreparedListener
 import com.devbrackets.android.exomedia.listener.VideoControlsKidsVideoListener
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.data.local.db.entity.Video
 import com.galvitro.kidsvideos.data.model.GiftModel
@@ -69,7 +70,7 @@ class MainActivity : BaseActivity<ViewDataBinding, MainActivityViewModel>(), You
     private var isInitDone = false
     override val viewModel: MainActivityViewModel
             by viewModelByClass(clazz = MainActivityViewModel::class)
-    override val bindingVariable: Int = 3
+    override val bindingVariable: Int = BR.viewModel
     override val layoutId: Int = R.layout.activity_main
     private var currentPos: Long = 0
     private var isAppBackground = false

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.data.local.db.entity.Video
 import com.galvitro.kidsvideos.databinding.ItemVideoMiniBinding
@@ -43,8 +44,7 @@ class ChannelDetailAdapter constructor(val listener: VideoEvent) :
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         val model = data!![position]
-        // Data binding variable id under which the model is bound
-        holder.binding.setVariable(2, model)
+        holder.binding.setVariable(BR.item, model)
         // Applies the new model now, so a recycled row never shows the previous video.
         holder.binding.executePendingBindings()
         // Listeners are set again on every bind, so a recycled row reports its current model

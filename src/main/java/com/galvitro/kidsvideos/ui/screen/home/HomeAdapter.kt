@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.galvitro.kidsvideos.ApplicationController
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.data.local.db.entity.Channel
 import com.galvitro.kidsvideos.data.local.db.entity.Video
@@ -118,7 +119,7 @@ class HomeAdapter(
 
         // Subtracts the ad slots up to this row, e.g. adNextDisplay 5, row 7: 7 - 2 = video 5.
         val model = data!![position - getAdsCount(position)]
-        holder.binding.setVariable(2, model)
+        holder.binding.setVariable(BR.item, model)
         // Pending bindings run now, before tvInfo text is set by hand below.
         holder.binding.executePendingBindings()
         holder.itemView.tvInfo.text = String.format(

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationAdapter
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.databinding.FragmentMainBinding
 import com.galvitro.kidsvideos.ga.EventModel
@@ -40,7 +41,7 @@ class MainFragment : BaseMochaFragment<FragmentMainBinding, MainViewModel>() {
 
     override fun getLayoutId() = R.layout.fragment_main
 
-    override fun getBindingVariable() = 3
+    override fun getBindingVariable() = BR.viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.data.local.db.entity.Channel
 import com.galvitro.kidsvideos.data.local.db.entity.Video
@@ -72,8 +73,7 @@ class SearchAdapter(val listener: VideoEvent) :
             }
             // Example: 2 channels and 3 videos give 4 items, and position 3 maps to videoList[2].
             val m = videoList[pos]
-            // 2 is the generated binding variable id for the item model
-            holder.binding.setVariable(2, m)
+            holder.binding.setVariable(BR.item, m)
             holder.binding.executePendingBindings()
             holder.itemView.setOnClickListener {
                 listener.onItemClick(m)

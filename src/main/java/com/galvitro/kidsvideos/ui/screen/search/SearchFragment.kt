@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.Observer
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.data.local.db.entity.Channel
 import com.galvitro.kidsvideos.data.local.db.entity.Video
@@ -27,7 +28,7 @@ class SearchFragment : BaseMochaFragment<FragmentSearchBinding, SearchViewModel>
 
     override fun getLayoutId(): Int = R.layout.fragment_search
 
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.viewModel
 
     lateinit var adapter: SearchAdapter
     lateinit var historyAdapter: SearchHistoryAdapter

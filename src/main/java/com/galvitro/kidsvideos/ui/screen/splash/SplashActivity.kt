@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.data.local.db.entity.Video
 import com.galvitro.kidsvideos.data.model.data.parse.ChannelListData
@@ -24,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SplashActivity : BaseActivity<ViewDataBinding, SplashViewModel>() {
     override val layoutId = R.layout.activity_splash
     override val bindingVariable: Int
-        get() = 3
+        get() = BR.viewModel
     override val viewModel by viewModel<SplashViewModel>()
     private var channelVersion: Long = 0L
     var mFirebaseRemoteConfig: FirebaseRemoteConfig? = null

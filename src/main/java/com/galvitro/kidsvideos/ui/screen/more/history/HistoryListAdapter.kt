@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.data.local.db.entity.Video
 import com.galvitro.kidsvideos.databinding.ItemHistoryBinding
@@ -39,8 +40,7 @@ class HistoryListAdapter(val listener: MoreEvent) :
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         val m = data[position]
-        // 2 is the generated binding variable id for the item model
-        holder.binding.setVariable(2, m)
+        holder.binding.setVariable(BR.item, m)
         holder.binding.executePendingBindings()
         // Listeners are set again on each bind so a recycled row reports the video now at its
         // position.

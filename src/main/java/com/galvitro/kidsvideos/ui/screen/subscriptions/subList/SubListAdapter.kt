@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.data.local.db.entity.Channel
 import com.galvitro.kidsvideos.interfaces.listener.VideoEvent
@@ -42,8 +43,7 @@ class SubListAdapter(val listener: VideoEvent) :
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         val model = data[position]
-        // binding variable id for the channel model
-        holder.binding.setVariable(2, model)
+        holder.binding.setVariable(BR.item, model)
         holder.binding.executePendingBindings()
         // Set on every bind so a recycled view reports the channel it shows now, not the one it
         // first showed.

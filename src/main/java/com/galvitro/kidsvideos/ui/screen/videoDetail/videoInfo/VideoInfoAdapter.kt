@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.ads.AdView
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.data.local.db.entity.Channel
 import com.galvitro.kidsvideos.data.local.db.entity.Video
@@ -94,11 +95,11 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
                 position <= 5 -> {
                     when {
                         getItemViewType(position) == TYPE_INFO -> {
-                            // Binds the video through binding variable id 2, the same id used for
+                            // Binds the video as BR.item, the same binding variable used for
                             // the channel and list rows. executePendingBindings applies it now, so
                             // the layout's bound state is in place before the manual view changes
                             // below.
-                            holder.binding.setVariable(2, videoInfo)
+                            holder.binding.setVariable(BR.item, videoInfo)
                             holder.binding.executePendingBindings()
                             val videoInfoHolder = holder.binding as ItemVideoInfoBinding
                             videoInfoHolder.btnCollapse.setOnClickListener {
@@ -112,7 +113,7 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
                             }
                         }
                         getItemViewType(position) == TYPE_CHANNEL -> {
-                            holder.binding.setVariable(2, channelInfo)
+                            holder.binding.setVariable(BR.item, channelInfo)
                             holder.binding.executePendingBindings()
                             val binding = holder.binding as ItemChannelSubBinding
                             binding.layoutChannel.setOnClickListener {
@@ -210,7 +211,7 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
                             }
                         }
                         getItemViewType(position) == TYPE_CONTROL -> {
-                            holder.binding.setVariable(2, videoInfo)
+                            holder.binding.setVariable(BR.item, videoInfo)
                             holder.binding.executePendingBindings()
                             val videoControlHolder = holder.binding as ItemVideoControlBinding
 
@@ -302,7 +303,7 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
                             }
                         }
                         else -> {
-                            holder.binding.setVariable(2, videoInfo)
+                            holder.binding.setVariable(BR.item, videoInfo)
                             holder.binding.executePendingBindings()
                         }
                     }
@@ -313,7 +314,7 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
                     val pos = position - 6
                     if (pos < videoList.size) {
                         val model = videoList[pos]
-                        holder.binding.setVariable(2, model)
+                        holder.binding.setVariable(BR.item, model)
                         holder.binding.executePendingBindings()
                         // Click handlers capture this row's model, so a recycled holder rebinds
                         // them to whichever video it now shows.

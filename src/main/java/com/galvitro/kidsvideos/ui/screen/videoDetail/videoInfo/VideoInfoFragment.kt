@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdSize
 import com.galvitro.kidsvideos.ApplicationController
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.data.local.db.entity.Channel
 import com.galvitro.kidsvideos.data.local.db.entity.Video
@@ -32,8 +33,7 @@ class VideoInfoFragment : BaseMochaFragment<FragmentRecyclerViewBinding, VideoIn
     private var videoInfoAdapter: VideoInfoAdapter? = null
 
     override fun getBindingVariable(): Int {
-        // data binding variable id of the view model
-        return 3
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
