@@ -5,16 +5,17 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galvitro.kidsvideos.ui.widget.EndlessRecyclerOnScrollListener
+import com.galvitro.kidsvideos.utils.Constants
 
 abstract class BaseRecyclerViewModel<Item> : BaseViewModel() {
 
     val isRefreshing = MutableLiveData(false)
     val isShowLoadMore = MutableLiveData(false)
-    var state = MutableLiveData<Int>(0)
+    var state = MutableLiveData<Int>(Constants.RECYCLER_STATE_LOADING)
     val loadMoreThreshold: Int
-        get() = 3
+        get() = Constants.DEFAULT_NUM_VISIBLE_THRESHOLD
     private val numberItemPerPage: Int
-        get() = 25
+        get() = Constants.NUM_SIZE
 
     private var isLoadMore = false
     private var isLastPage = false
@@ -27,7 +28,7 @@ abstract class BaseRecyclerViewModel<Item> : BaseViewModel() {
 
     fun firstLoad() {
         showLoading()
-        state.value = 0
+        state.value = Constants.RECYCLER_STATE_LOADING
         // The loading indicator shows at once; the request starts 300 ms later on this thread's
         // looper.
         Handler().postDelayed({ loadData(0) }, 300)
@@ -35,14 +36,14 @@ abstract class BaseRecyclerViewModel<Item> : BaseViewModel() {
 
     fun refreshData() {
         isRefreshing.value = true
-        state.value = 0
+        state.value = Constants.RECYCLER_STATE_LOADING
         loadData(0)
     }
 
     fun loadMore() {
         isLoadMore = true
         isShowLoadMore.value = true
-        state.value = 4
+        state.value = Constants.RECYCLER_STATE_MORE_LOADING
         // Pages are item offsets, not indexes: after offset 25 succeeds, the next request is 25 +
         // 25 = 50.
         val page = currentPage + numberItemPerPage
@@ -52,7 +53,7 @@ abstract class BaseRecyclerViewModel<Item> : BaseViewModel() {
     private fun retryLoadMore() {
         isLoadMore = true
         isShowLoadMore.value = true
-        state.value = 4
+        state.value = Constants.RECYCLER_STATE_MORE_LOADING
         // currentPage is the last offset that loaded; the failed one follows it, as in loadMore.
         loadData(currentPage + numberItemPerPage)
     }
@@ -91,19 +92,19 @@ abstract class BaseRecyclerViewModel<Item> : BaseViewModel() {
         if (page == 0) {
             if (list != null && list.size == 0) {
                 isShowLoading.value = isShow
-                state.value = 3
+                state.value = Constants.RECYCLER_STATE_LOADED_NODATA
             } else {
                 isShowLoading.value = false
-                state.value = 1
+                state.value = Constants.RECYCLER_STATE_LOADED_SUCCESS
             }
         } else {
             // load more
             if (list != null && list.size == 0) {
                 isShowLoadMore.value = true
-                state.value = 7
+                state.value = Constants.RECYCLER_STATE_MORE_LOADED_END
             } else {
                 isShowLoadMore.value = false
-                state.value = 5
+                state.value = Constants.RECYCLER_STATE_MORE_LOADED_SUCCESS
             }
         }
     }
@@ -125,12 +126,12 @@ abstract class BaseRecyclerViewModel<Item> : BaseViewModel() {
     private fun onFail(page: Int, throwable: Throwable, isShow: Boolean) {
         if (page == 0) {
             isShowLoading.value = isShow
-            state.value = 2
+            state.value = Constants.RECYCLER_STATE_LOADED_FAIL
         } else {
             // A failed later page keeps the load-more row visible so onRecyclerMoreClickListener
             // can retry it.
             isShowLoadMore.value = true
-            state.value = 6
+            state.value = Constants.RECYCLER_STATE_MORE_LOADED_FAIL
         }
         isRefreshing.value = false
         isLoadMore = false

@@ -6,6 +6,7 @@ import com.galvitro.kidsvideos.data.local.db.entity.Video
 import com.galvitro.kidsvideos.data.repository.AppRepository
 import com.galvitro.kidsvideos.interfaces.eventBus.SubscribeEvent
 import com.galvitro.kidsvideos.ui.base.BaseRecyclerViewModel
+import com.galvitro.kidsvideos.utils.Constants
 import com.galvitro.kidsvideos.utils.Utilities
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -19,7 +20,7 @@ class ChannelDetailViewModel(private val appRepository: AppRepository) : BaseRec
     val isChannelSubscribe = MutableLiveData<Boolean>()
 
     override fun loadData(page: Int) {
-        val disposable = appRepository.getVideoListByChannelDB(channel.channelId, page, 25)
+        val disposable = appRepository.getVideoListByChannelDB(channel.channelId, page, Constants.NUM_SIZE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -13,6 +13,7 @@ import com.galvitro.kidsvideos.ga.GaHelper
 import com.galvitro.kidsvideos.interfaces.listener.AdsListener
 import com.galvitro.kidsvideos.ui.base.BaseRecyclerViewModel
 import com.galvitro.kidsvideos.ui.screen.ads.AdsHelper
+import com.galvitro.kidsvideos.utils.Constants
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -30,7 +31,7 @@ class HomeViewModel(val context: Application, private val appRepository: AppRepo
 
     override fun loadData(page: Int) {
         addDisposable(
-            appRepository.getVideoListDB(page, 25)
+            appRepository.getVideoListDB(page, Constants.NUM_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -47,7 +48,7 @@ class HomeViewModel(val context: Application, private val appRepository: AppRepo
 
     private fun loadAds() {
         val controller = context as ApplicationController
-        AdsHelper.loadNativeAds(controller, controller.adNative!!, 5, object : AdsListener {
+        AdsHelper.loadNativeAds(controller, controller.adNative!!, Constants.COUNT_ADS, object : AdsListener {
             override fun onAdFailedToLoad(errorCode: Int) {
                 GaHelper.logEvent(
                     context, "ADS_ERROR", EventModel(

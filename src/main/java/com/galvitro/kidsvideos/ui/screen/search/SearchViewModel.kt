@@ -9,6 +9,7 @@ import com.galvitro.kidsvideos.data.local.db.entity.SearchHistory
 import com.galvitro.kidsvideos.data.local.db.entity.Video
 import com.galvitro.kidsvideos.data.repository.AppRepository
 import com.galvitro.kidsvideos.ui.base.BaseRecyclerViewModel
+import com.galvitro.kidsvideos.utils.Constants
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -26,7 +27,7 @@ class SearchViewModel(val context: Context, private val appRepository: AppReposi
     fun doSearch(page: Int, query: String) {
         isLoading = true
         isShowLoading.value = true
-        state.value = 0
+        state.value = Constants.RECYCLER_STATE_LOADING
         doSearchChannel(page, query)
     }
 

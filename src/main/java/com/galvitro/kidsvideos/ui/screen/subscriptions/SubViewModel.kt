@@ -8,6 +8,7 @@ import com.galvitro.kidsvideos.data.repository.AppRepository
 import com.galvitro.kidsvideos.ga.EventModel
 import com.galvitro.kidsvideos.ga.GaHelper
 import com.galvitro.kidsvideos.ui.base.BaseRecyclerViewModel
+import com.galvitro.kidsvideos.utils.Constants
 import com.galvitro.kidsvideos.utils.Utilities
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -65,7 +66,7 @@ class SubViewModel(val context: Context,private val appRepository: AppRepository
 
     private fun loadVideoList(page: Int, channelListId: ArrayList<String>) {
         // Pages hold 25 videos, so page 2 asks for the third block of 25.
-        val disposable = appRepository.getVideoListByChannelListDB(channelListId, page, 25)
+        val disposable = appRepository.getVideoListByChannelListDB(channelListId, page, Constants.NUM_SIZE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -13,6 +13,7 @@ import com.galvitro.kidsvideos.ga.GaHelper
 import com.galvitro.kidsvideos.interfaces.listener.AdsListener
 import com.galvitro.kidsvideos.ui.base.BaseRecyclerViewModel
 import com.galvitro.kidsvideos.ui.screen.ads.AdsHelper
+import com.galvitro.kidsvideos.utils.Constants
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -24,7 +25,7 @@ class TrendingViewModel(val context: Application, private val appRepository: App
 
     override fun loadData(page: Int) {
         addDisposable(
-            appRepository.getVideoListOrderByViewCountDB(page, 25)
+            appRepository.getVideoListOrderByViewCountDB(page, Constants.NUM_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -46,7 +47,7 @@ class TrendingViewModel(val context: Application, private val appRepository: App
 
     private fun loadAds() {
         val controller = context as ApplicationController
-        AdsHelper.loadNativeAds(controller, controller.adNative!!, 5, object : AdsListener {
+        AdsHelper.loadNativeAds(controller, controller.adNative!!, Constants.COUNT_ADS, object : AdsListener {
             override fun onAdFailedToLoad(errorCode: Int) {
                 GaHelper.logEvent(
                     context, "ADS_ERROR", EventModel(
