@@ -18,6 +18,7 @@ import com.galvitro.kidsvideos.ui.screen.main.MainFragment
 import com.galvitro.kidsvideos.ui.screen.search.SearchFragment
 import com.galvitro.kidsvideos.ui.screen.store.StoreFragment
 import com.galvitro.kidsvideos.utils.AppLogger
+import com.galvitro.kidsvideos.utils.Constants
 import kotlin.random.Random
 
 abstract class BaseActivity<ViewBinding : ViewDataBinding, ViewModel : BaseViewModel> : AppCompatActivity() {
@@ -45,12 +46,12 @@ abstract class BaseActivity<ViewBinding : ViewDataBinding, ViewModel : BaseViewM
         var fragment: BaseFragment? = null
         // Ids 0 to 5 map to screens; any other id falls back to MainFragment.
         when (fragmentId) {
-            0 -> fragment = MainFragment.newInstance()
-            1 -> fragment = SearchFragment.newInstance()
+            Constants.FRAGMENT_MAIN -> fragment = MainFragment.newInstance()
+            Constants.FRAGMENT_SEARCH -> fragment = SearchFragment.newInstance()
             2 -> fragment = StoreFragment.newInstance()
-            3 -> fragment = ChannelDetailFragment.newInstance(bundle)
-            5 -> fragment = GiftFragment.newInstance()
-            4 -> fragment = AboutFragment.newInstance()
+            Constants.FRAGMENT_CHANNEL_DETAIL -> fragment = ChannelDetailFragment.newInstance(bundle)
+            Constants.FRAGMENT_GIFT -> fragment = GiftFragment.newInstance()
+            Constants.FRAGMENT_ABOUT -> fragment = AboutFragment.newInstance()
             else -> fragment = MainFragment.newInstance()
         }
         if (fragment !=null) {

@@ -41,6 +41,7 @@ import com.galvitro.kidsvideos.ui.screen.videoDetail.videoInfo.VideoInfoFragment
 import com.galvitro.kidsvideos.ui.widget.draggable.YouTubeDraggingView
 import com.galvitro.kidsvideos.ui.widget.draggable.YouTubeDraggingView.IconType
 import com.galvitro.kidsvideos.utils.AppLogger
+import com.galvitro.kidsvideos.utils.Constants
 import com.galvitro.kidsvideos.utils.DateTimeUtils
 import com.galvitro.kidsvideos.utils.ToastUtils
 import com.galvitro.kidsvideos.utils.Utilities
@@ -143,7 +144,7 @@ class MainActivity : BaseActivity<ViewDataBinding, MainActivityViewModel>(), You
 
             val dialogGift = object : DialogGift(this) {
                 override fun setActionYes() {
-                    goNextFragment(5, null)
+                    goNextFragment(Constants.FRAGMENT_GIFT, null)
                     GaHelper.logEvent(
                         context, "GIFT_CLICK",
                         EventModel(

@@ -11,6 +11,7 @@ import com.galvitro.kidsvideos.interfaces.listener.VideoEvent
 import com.galvitro.kidsvideos.ui.base.BaseRecyclerFragment
 import com.galvitro.kidsvideos.ui.screen.MainActivity
 import com.galvitro.kidsvideos.ui.widget.CustomLinearLayoutManager
+import com.galvitro.kidsvideos.utils.Constants
 import kotlinx.android.synthetic.main.fragment_recycler_view.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -66,7 +67,7 @@ class HomeFragment : BaseRecyclerFragment<FragmentRecyclerViewBinding, HomeViewM
         // The channel travels as a Parcelable under KEY_DATA; the next screen reads it by that
         // key.
         args.putParcelable("KEY_DATA", model)
-        (activity as MainActivity).goNextFragment(3, args)
+        (activity as MainActivity).goNextFragment(Constants.FRAGMENT_CHANNEL_DETAIL, args)
         (activity as MainActivity).gotoMiniVideo()
     }
     //endregion

@@ -12,6 +12,7 @@ import com.galvitro.kidsvideos.ui.base.BaseRecyclerFragment
 import com.galvitro.kidsvideos.ui.screen.MainActivity
 import com.galvitro.kidsvideos.ui.screen.channelDetail.ChannelDetailAdapter
 import com.galvitro.kidsvideos.ui.widget.CustomLinearLayoutManager
+import com.galvitro.kidsvideos.utils.Constants
 import kotlinx.android.synthetic.main.fragment_recycler_view.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -52,7 +53,7 @@ class LibraryFragment : BaseRecyclerFragment<FragmentRecyclerViewBinding, Librar
     override fun onItemChannelClick(model: Channel) {
         val args = Bundle()
         args.putParcelable("KEY_DATA", model)
-        (activity as MainActivity).goNextFragment(3, args)
+        (activity as MainActivity).goNextFragment(Constants.FRAGMENT_CHANNEL_DETAIL, args)
         (activity as MainActivity).gotoMiniVideo()
     }
 

@@ -19,6 +19,7 @@ import com.galvitro.kidsvideos.ui.screen.library.LibraryFragment
 import com.galvitro.kidsvideos.ui.screen.more.MoreFragment
 import com.galvitro.kidsvideos.ui.screen.subscriptions.SubFragment
 import com.galvitro.kidsvideos.ui.screen.trending.TrendingFragment
+import com.galvitro.kidsvideos.utils.Constants
 import kotlinx.android.synthetic.main.fragment_main.view.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -28,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MainFragment : BaseMochaFragment<FragmentMainBinding, MainViewModel>() {
     override val viewModel: MainViewModel by viewModel()
-    private var currentPositionFragment: Int = 0
+    private var currentPositionFragment: Int = Constants.TAB_HOME
     private lateinit var bottomNavigation: AHBottomNavigation
 
     companion object {
@@ -52,7 +53,7 @@ class MainFragment : BaseMochaFragment<FragmentMainBinding, MainViewModel>() {
 
     private fun initView() {
         view!!.btnSearch.setOnClickListener {
-            (activity as MainActivity).goNextFragment(1, null)
+            (activity as MainActivity).goNextFragment(Constants.FRAGMENT_SEARCH, null)
         }
         // The gift button shows only when the gift list exists, has at least one item, and
         // isUpStore is false. A null list hides it.
@@ -65,7 +66,7 @@ class MainFragment : BaseMochaFragment<FragmentMainBinding, MainViewModel>() {
         } else {
             view!!.btnGift.visibility = View.GONE
         }
-        view!!.btnGift.setOnClickListener { (activity as MainActivity).goNextFragment(5, null) }
+        view!!.btnGift.setOnClickListener { (activity as MainActivity).goNextFragment(Constants.FRAGMENT_GIFT, null) }
     }
 
     private fun initBottomNavigation() {
@@ -78,7 +79,7 @@ class MainFragment : BaseMochaFragment<FragmentMainBinding, MainViewModel>() {
         // wasSelected is ignored, so reselecting the current tab runs the same hide/show path.
         bottomNavigation.setOnTabSelectedListener(AHBottomNavigation.OnTabSelectedListener { position, wasSelected -> this.onClickBottomNavigationItem(position) })
         // Position 0 is Home, which matches the initial value of currentPositionFragment.
-        bottomNavigation.currentItem = 0
+        bottomNavigation.currentItem = Constants.TAB_HOME
     }
 
     /**
@@ -135,11 +136,11 @@ class MainFragment : BaseMochaFragment<FragmentMainBinding, MainViewModel>() {
      */
     private fun newFragmentInstance(position: Int): Fragment {
         when (position) {
-            0 -> return HomeFragment.newInstance()
-            1 -> return TrendingFragment.newInstance()
-            2 -> return SubFragment.newInstance()
-            3 -> return LibraryFragment.newInstance()
-            4 -> return MoreFragment.newInstance()
+            Constants.TAB_HOME -> return HomeFragment.newInstance()
+            Constants.TAB_TRENDING -> return TrendingFragment.newInstance()
+            Constants.TAB_SUBSCRIPTIONS -> return SubFragment.newInstance()
+            Constants.TAB_LIBRARY -> return LibraryFragment.newInstance()
+            Constants.TAB_MORE -> return MoreFragment.newInstance()
             else -> return Fragment()
         }
     }

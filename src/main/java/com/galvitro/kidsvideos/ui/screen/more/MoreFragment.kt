@@ -16,6 +16,7 @@ import com.galvitro.kidsvideos.interfaces.listener.MoreEvent
 import com.galvitro.kidsvideos.ui.base.BaseRecyclerFragment
 import com.galvitro.kidsvideos.ui.screen.MainActivity
 import com.galvitro.kidsvideos.ui.widget.CustomLinearLayoutManager
+import com.galvitro.kidsvideos.utils.Constants
 import com.galvitro.kidsvideos.utils.Utilities
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -118,7 +119,7 @@ class MoreFragment : BaseRecyclerFragment<FragmentMoreBinding, MoreViewModel, Vi
     }
 
     override fun onAboutClick() {
-        (activity as MainActivity).goNextFragment(4, null)
+        (activity as MainActivity).goNextFragment(Constants.FRAGMENT_ABOUT, null)
     }
 
     override fun onItemClick(model: Video) {

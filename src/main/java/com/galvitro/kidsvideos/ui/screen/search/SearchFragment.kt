@@ -16,6 +16,7 @@ import com.galvitro.kidsvideos.ui.base.BaseMochaFragment
 import com.galvitro.kidsvideos.ui.screen.MainActivity
 import com.galvitro.kidsvideos.ui.screen.search.history.SearchHistoryAdapter
 import com.galvitro.kidsvideos.ui.widget.CustomLinearLayoutManager
+import com.galvitro.kidsvideos.utils.Constants
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -111,7 +112,7 @@ class SearchFragment : BaseMochaFragment<FragmentSearchBinding, SearchViewModel>
     override fun onItemChannelClick(model: Channel) {
         val args = Bundle()
         args.putParcelable("KEY_DATA", model)
-        (activity as MainActivity).goNextFragment(3, args)
+        (activity as MainActivity).goNextFragment(Constants.FRAGMENT_CHANNEL_DETAIL, args)
         (activity as MainActivity).gotoMiniVideo()
     }
 

@@ -14,6 +14,7 @@ import com.galvitro.kidsvideos.interfaces.listener.VideoEvent
 import com.galvitro.kidsvideos.ui.base.BaseRecyclerFragment
 import com.galvitro.kidsvideos.ui.screen.MainActivity
 import com.galvitro.kidsvideos.ui.widget.CustomLinearLayoutManager
+import com.galvitro.kidsvideos.utils.Constants
 
 import org.koin.androidx.viewmodel.ext.android.viewModelByClass
 
@@ -70,7 +71,7 @@ class StoreFragment : BaseRecyclerFragment<FragmentRecyclerViewBinding, StoreVie
     override fun onItemChannelClick(model: Channel) {
         val bundle = Bundle()
         bundle.putParcelable("KEY_DATA", model)
-        (activity as MainActivity).goNextFragment(3, bundle)
+        (activity as MainActivity).goNextFragment(Constants.FRAGMENT_CHANNEL_DETAIL, bundle)
         (activity as MainActivity).gotoMiniVideo()
     }
 

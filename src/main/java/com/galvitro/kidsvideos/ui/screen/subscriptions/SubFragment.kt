@@ -13,6 +13,7 @@ import com.galvitro.kidsvideos.ui.base.BaseRecyclerFragment
 import com.galvitro.kidsvideos.ui.screen.MainActivity
 import com.galvitro.kidsvideos.ui.screen.search.SearchAdapter
 import com.galvitro.kidsvideos.ui.widget.CustomLinearLayoutManager
+import com.galvitro.kidsvideos.utils.Constants
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -76,7 +77,7 @@ class SubFragment : BaseRecyclerFragment<FragmentSubscriptionsBinding, SubViewMo
     override fun onItemChannelClick(model: Channel) {
         val args = Bundle()
         args.putParcelable("KEY_DATA", model)
-        (activity as MainActivity).goNextFragment(3, args)
+        (activity as MainActivity).goNextFragment(Constants.FRAGMENT_CHANNEL_DETAIL, args)
         (activity as MainActivity).gotoMiniVideo()
     }
 

@@ -21,6 +21,7 @@ import com.galvitro.kidsvideos.ui.base.BaseMochaFragment
 import com.galvitro.kidsvideos.ui.dialog.DialogSchedule
 import com.galvitro.kidsvideos.ui.screen.MainActivity
 import com.galvitro.kidsvideos.ui.widget.CustomLinearLayoutManager
+import com.galvitro.kidsvideos.utils.Constants
 import com.galvitro.kidsvideos.utils.Utilities
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -156,7 +157,7 @@ class VideoInfoFragment : BaseMochaFragment<FragmentRecyclerViewBinding, VideoIn
     override fun onItemChannelClick(model: Channel) {
         val arguments = Bundle()
         arguments.putParcelable("KEY_DATA", model)
-        (activity as MainActivity).goNextFragment(3, arguments)
+        (activity as MainActivity).goNextFragment(Constants.FRAGMENT_CHANNEL_DETAIL, arguments)
         (activity as MainActivity).gotoMiniVideo()
     }
 
