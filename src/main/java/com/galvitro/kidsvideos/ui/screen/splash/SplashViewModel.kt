@@ -27,28 +27,28 @@ class SplashViewModel(private val appRepository: AppRepository) : BaseViewModel(
     /**
      * Progress marker for splash: 0 at start, 1 after channels are replaced, 2 after videos are
      * replaced, 3 after videos are added. A failed channel replace or video add also gives 3, so
-     * splash still goes on; deleteAndinsertVideo ignores its errors.
+     * splash still goes on; deleteAndInsertVideo ignores its errors.
      */
-    var state: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
+    var state: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = SplashActivity.STATE_NONE }
     fun deleteAndInsertChannel(list: ArrayList<Channel>) {
         val disposable = appRepository.deleteAndInsertChannelDB(list)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                state.value = 1
+                state.value = SplashActivity.STATE_CHANNEL_SUCCESS
             }, {
-                state.value = 3
+                state.value = SplashActivity.STATE_ALL_SUCCESS
             })
         addDisposable(disposable)
     }
 
-    fun deleteAndinsertVideo(list: ArrayList<Video>) {
+    fun deleteAndInsertVideo(list: ArrayList<Video>) {
         val disposable = appRepository.deleteAndInsertVideoDB(list)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
 
-                state.value = 2
+                state.value = SplashActivity.STATE_VIDEO_CHANNEL_SUCCESS
             }, {
             })
         addDisposable(disposable)
@@ -59,9 +59,9 @@ class SplashViewModel(private val appRepository: AppRepository) : BaseViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                state.value = 3
+                state.value = SplashActivity.STATE_ALL_SUCCESS
             }, {
-                state.value = 3
+                state.value = SplashActivity.STATE_ALL_SUCCESS
             })
         addDisposable(disposable)
     }
