@@ -24,10 +24,10 @@ import io.reactivex.schedulers.Schedulers
  */
 class HomeViewModel(val context: Application, private val appRepository: AppRepository) :
     BaseRecyclerViewModel<Video>() {
-    val temp: java.util.ArrayList<Any> = ArrayList<Any>()
-    // Starts with the empty temp list, so HomeFragment's RemoveAdsEvent handler can clear it
+    val loadedAds: java.util.ArrayList<Any> = ArrayList<Any>()
+    // Starts with the empty loadedAds list, so HomeFragment's RemoveAdsEvent handler can clear it
     // before any ad has loaded.
-    val adsList: MutableLiveData<java.util.ArrayList<Any>> = MutableLiveData(temp)
+    val adsList: MutableLiveData<java.util.ArrayList<Any>> = MutableLiveData(loadedAds)
 
     override fun loadData(page: Int) {
         addDisposable(
@@ -62,11 +62,11 @@ class HomeViewModel(val context: Application, private val appRepository: AppRepo
                 if (adsList.size <= 0) {
                     return
                 }
-                temp.clear()
+                loadedAds.clear()
                 for (ad in adsList) {
-                    temp.add(ad)
+                    loadedAds.add(ad)
                 }
-                this@HomeViewModel.adsList.value = temp
+                this@HomeViewModel.adsList.value = loadedAds
             }
 
             override fun onAdLoaded() {

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 class TrendingViewModel(val context: Application, private val appRepository: AppRepository) :
     BaseRecyclerViewModel<Video>() {
     val adsList: MutableLiveData<java.util.ArrayList<Any>> = MutableLiveData()
-    val temp: java.util.ArrayList<Any> = ArrayList<Any>()
+    val loadedAds: java.util.ArrayList<Any> = ArrayList<Any>()
 
     override fun loadData(page: Int) {
         addDisposable(
@@ -62,13 +62,13 @@ class TrendingViewModel(val context: Application, private val appRepository: App
                 if (adsList.size <= 0) {
                     return
                 }
-                // Observers always get the same temp instance, which is cleared and refilled on
+                // Observers always get the same loadedAds instance, cleared and refilled on
                 // every non-empty result.
-                temp.clear()
+                loadedAds.clear()
                 for (ad in adsList) {
-                    temp.add(ad)
+                    loadedAds.add(ad)
                 }
-                this@TrendingViewModel.adsList.value = temp
+                this@TrendingViewModel.adsList.value = loadedAds
             }
 
             override fun onAdLoaded() {

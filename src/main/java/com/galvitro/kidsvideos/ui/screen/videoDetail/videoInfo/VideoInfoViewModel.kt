@@ -34,7 +34,7 @@ class VideoInfoViewModel(val context: Context, private val appRepository: AppRep
     var isChannelSubscribe = MutableLiveData<Boolean>()
     var isFavorite = MutableLiveData<Boolean>()
     var channelInfo = MutableLiveData<Channel>()
-    var temp = ArrayList<Video>()
+    var relatedVideos = ArrayList<Video>()
 
     /**
      * Page 0 needs currentVideo set first; if it is null, no load runs and neither onLoadSuccess
@@ -47,13 +47,13 @@ class VideoInfoViewModel(val context: Context, private val appRepository: AppRep
                 val disposable = appRepository.getVideoListRandomByChannelDB(currentVideo?.parentId!!, 5)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            // temp is cleared only here, so later pages keep appending to it and
+                            // Cleared only here, so later pages keep appending to relatedVideos and
                             // videoList shows the whole accumulated list. For example, 5 channel
                             // videos plus 200 random ones on page 0, then 400 after page 1.
-                            temp.clear()
-                            temp.addAll(it)
+                            relatedVideos.clear()
+                            relatedVideos.addAll(it)
                             // The random fetch is chained inside this callback so the channel
-                            // videos always come before the random ones in temp.
+                            // videos always come before the random ones in relatedVideos.
                             loadDataRandom(page)
                         }, {
                             onLoadFail(page, it)
@@ -69,9 +69,9 @@ class VideoInfoViewModel(val context: Context, private val appRepository: AppRep
         val disposable = appRepository.getVideoRandomDB(200).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    temp.addAll(it)
-                    // Each emission assigns the same temp instance, not a copy.
-                    videoList.value = temp
+                    relatedVideos.addAll(it)
+                    // Each emission assigns the same relatedVideos instance, not a copy.
+                    videoList.value = relatedVideos
                     // The favorite, subscription and channel lookups run once per screen, on page
                     // 0 only, after the list has arrived.
                     if (page == 0) {
@@ -206,9 +206,9 @@ class VideoInfoViewModel(val context: Context, private val appRepository: AppRep
         if (index >= adList.value?.size!!) {
             return
         }
-        val chumBanner = adList.value?.get(index) as? AdView ?: throw ClassCastException("Expected item at index $index to be a banner ad ad.")
+        val bannerAd = adList.value!![index]
         // The second banner is requested only after the first one finishes (loaded or failed)
-        chumBanner.adListener = object : AdListener() {
+        bannerAd.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
                 if (index == 0) {
@@ -226,7 +226,7 @@ class VideoInfoViewModel(val context: Context, private val appRepository: AppRep
         val adRequest = AdRequest.Builder()
                 .addTestDevice("02052631F57FE41DA11732414248BE2C").build()
 
-        chumBanner.loadAd(adRequest)
+        bannerAd.loadAd(adRequest)
         // Logged once per request, so each loadAds call logs two requests.
         GaHelper.logEvent(context, "ADS_REQUEST", EventModel("ADS_VIDEO_DETAIL", "ADS_VIDEO_DETAIL", "ADS_REQUEST"))
     }
