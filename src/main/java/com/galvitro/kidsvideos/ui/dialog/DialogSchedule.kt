@@ -61,10 +61,10 @@ abstract class DialogSchedule(context: Context) : Dialog(context, R.style.style_
         // Defaults to now, so a missing end time gives 0 ms remaining and the dialog opens in the
         // idle state.
         val stopMusicTime = mPref.get("SCHEDULE_STOP_MUSIC_TIME", time)
-        var temp = stopMusicTime - time;
+        var remainingTime = stopMusicTime - time;
         // An end time already in the past means the timer has expired, even if the flag still says
         // running.
-        if (temp <= 0) isRunningClock = false;
+        if (remainingTime <= 0) isRunningClock = false;
         if (isRunningClock) {
             tvCountTime.visibility = View.VISIBLE
             tvTime.visibility = View.GONE
@@ -72,11 +72,11 @@ abstract class DialogSchedule(context: Context) : Dialog(context, R.style.style_
             btnSubmit.setText(R.string.channge)
             btnStop.visibility = View.VISIBLE
             btnCancel.visibility = View.VISIBLE
-            tvCountTime.text = DateTimeUtils.formatmmss(temp)
+            tvCountTime.text = DateTimeUtils.formatmmss(remainingTime)
             // Counts down the remaining milliseconds in 1-second ticks and closes the dialog when
             // it reaches zero. A countdown from an earlier call is cancelled first.
             if (::countDownSchedule.isInitialized) countDownSchedule.cancel()
-            countDownSchedule = object : CountDownTimer(temp, 1000) {
+            countDownSchedule = object : CountDownTimer(remainingTime, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     tvCountTime.text = DateTimeUtils.formatmmss(millisUntilFinished)
                 }
@@ -94,7 +94,7 @@ abstract class DialogSchedule(context: Context) : Dialog(context, R.style.style_
             btnSubmit.setText(R.string.start_timer)
             btnStop.visibility = View.GONE
             btnCancel.visibility = View.VISIBLE
-            value = getStopMusicSeekBar(isRunningClock, temp)
+            value = getStopMusicSeekBar(isRunningClock, remainingTime)
             seekBar.progress = getSeekBar()
             tvTime.text = String.format("%d", value)
         }
@@ -114,12 +114,12 @@ abstract class DialogSchedule(context: Context) : Dialog(context, R.style.style_
 
 
     // Remaining minutes rounded up while running, 30 minutes otherwise
-    private fun getStopMusicSeekBar(isRunningClock: Boolean, stopMusicTime: Long): Int {
+    private fun getStopMusicSeekBar(isRunningClock: Boolean, remainingTime: Long): Int {
         if (isRunningClock) {
             // Worked example: 90,001 ms left gives 1 whole minute plus a remainder, so 2 minutes.
-            var tempValue: Int = (stopMusicTime / (60 * 1000)).toInt();
-            if (stopMusicTime % (60 * 1000) > 0) tempValue += 1;
-            return tempValue
+            var minutes: Int = (remainingTime / (60 * 1000)).toInt();
+            if (remainingTime % (60 * 1000) > 0) minutes += 1;
+            return minutes
         }
         return 30
     }
@@ -159,8 +159,8 @@ abstract class DialogSchedule(context: Context) : Dialog(context, R.style.style_
                 tvTime.visibility = View.VISIBLE
                 val time = System.currentTimeMillis()
                 val stopMusicTime = mPref.get("SCHEDULE_STOP_MUSIC_TIME", time)
-                var temp = stopMusicTime - time;
-                value = getStopMusicSeekBar(isRunningClock, temp)
+                var remainingTime = stopMusicTime - time;
+                value = getStopMusicSeekBar(isRunningClock, remainingTime)
                 seekBar.progress = getSeekBar()
                 tvTime.text = String.format("%d", value)
                 btnSubmit.setText(R.string.save)
