@@ -35,11 +35,11 @@ class MoreViewModel(
         val disposable = appRepository.getHistoryListDB()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ subscriptionList ->
+            .subscribe({ historyList ->
                 val listHistory = ArrayList<Video>()
                 listHistory.clear()
-                for (subscription in subscriptionList) {
-                    listHistory.add(Utilities.clone(subscription))
+                for (history in historyList) {
+                    listHistory.add(Utilities.clone(history))
                 }
                 onLoadSuccess(page, listHistory, false)
             }, { throwable ->
@@ -84,9 +84,9 @@ class MoreViewModel(
                 val hotPlaylist = PlaylistListData(listPlaylistStory)
                 // This runs after playlistStory is set, so a failure while logging or writing the
                 // file does not undo the update.
-                val posterListJson: String = GsonUtils.objectToString(hotPlaylist)
-                AppLogger.e("Json Playlist List: $posterListJson")
-                LogFileUtils.newInstance().writeToFile("playlist_hot", posterListJson)
+                val playlistJson: String = GsonUtils.objectToString(hotPlaylist)
+                AppLogger.e("Json Playlist List: $playlistJson")
+                LogFileUtils.newInstance().writeToFile("playlist_hot", playlistJson)
             }, { })
         addDisposable(disposable)
     }

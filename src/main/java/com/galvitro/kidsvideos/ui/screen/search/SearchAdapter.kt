@@ -72,16 +72,16 @@ class SearchAdapter(val listener: VideoEvent) :
                 position
             }
             // Example: 2 channels and 3 videos give 4 items, and position 3 maps to videoList[2].
-            val m = videoList[pos]
-            holder.binding.setVariable(BR.item, m)
+            val model = videoList[pos]
+            holder.binding.setVariable(BR.item, model)
             holder.binding.executePendingBindings()
             holder.itemView.setOnClickListener {
-                listener.onItemClick(m)
+                listener.onItemClick(model)
             }
             // This cast holds because every row other than the channel row inflates
             // item_video_mini.
             with(holder.binding as ItemVideoMiniBinding) {
-                btnMore.setOnClickListener { listener.onItemMoreClick(btnMore, m) }
+                btnMore.setOnClickListener { listener.onItemMoreClick(btnMore, model) }
             }
         }
     }

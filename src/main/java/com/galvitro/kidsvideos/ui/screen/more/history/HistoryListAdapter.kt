@@ -39,16 +39,16 @@ class HistoryListAdapter(val listener: MoreEvent) :
 
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
-        val m = data[position]
-        holder.binding.setVariable(BR.item, m)
+        val model = data[position]
+        holder.binding.setVariable(BR.item, model)
         holder.binding.executePendingBindings()
         // Listeners are set again on each bind so a recycled row reports the video now at its
         // position.
         holder.itemView.setOnClickListener {
-            listener.onItemClick(m)
+            listener.onItemClick(model)
         }
         with(holder.binding as ItemHistoryBinding) {
-            btnMore.setOnClickListener { listener.onItemMoreClick(btnMore, m) }
+            btnMore.setOnClickListener { listener.onItemMoreClick(btnMore, model) }
         }
     }
 

@@ -169,7 +169,7 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
                             val binding = holder.binding as ItemAdsBinding
                             val layout = binding.layoutAds
                             if (adList.size > 0) {
-                                val v = adList[0]
+                                val adView = adList[0]
                                 // Clears whatever ad this recycled row held before, so the slot
                                 // shows a single ad.
                                 if (layout.childCount > 0) {
@@ -178,11 +178,11 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
                                 // An Android view can have only one parent. The shared AdView may
                                 // still sit in a previously bound row, so it is detached first, or
                                 // addView would throw IllegalStateException.
-                                if (v.parent != null) {
-                                    val parent = v.parent as ViewGroup
-                                    parent.removeView(v)
+                                if (adView.parent != null) {
+                                    val parent = adView.parent as ViewGroup
+                                    parent.removeView(adView)
                                 }
-                                layout.addView(v)
+                                layout.addView(adView)
                                 layout.visibility = View.VISIBLE
                             } else {
                                 // INVISIBLE rather than GONE keeps the row's space reserved when
@@ -196,15 +196,15 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
                             // The second ad slot needs at least two ads. The first slot uses
                             // adList[0] and this one uses adList[1].
                             if (adList.size > 1) {
-                                val v = adList[1]
+                                val adView = adList[1]
                                 if (layout.childCount > 0) {
                                     layout.removeAllViews()
                                 }
-                                if (v.parent != null) {
-                                    val parent = v.parent as ViewGroup
-                                    parent.removeView(v)
+                                if (adView.parent != null) {
+                                    val parent = adView.parent as ViewGroup
+                                    parent.removeView(adView)
                                 }
-                                layout.addView(v)
+                                layout.addView(adView)
                                 layout.visibility = View.VISIBLE
                             } else {
                                 layout.visibility = View.INVISIBLE

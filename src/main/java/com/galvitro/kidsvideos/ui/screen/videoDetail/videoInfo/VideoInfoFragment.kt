@@ -69,7 +69,7 @@ class VideoInfoFragment : BaseMochaFragment<FragmentRecyclerViewBinding, VideoIn
                 videoInfoAdapter?.notifyItemChanged(3)
             }
         } else {
-            val channelTemp = Channel(
+            val channel = Channel(
                 viewModel.currentVideo!!.parentId!!,
                 viewModel.currentVideo!!.channelName,
                 viewModel.currentVideo!!.channelImage,
@@ -78,7 +78,7 @@ class VideoInfoFragment : BaseMochaFragment<FragmentRecyclerViewBinding, VideoIn
                 viewModel.currentVideo!!.channelSubscribers,
                 viewModel.currentVideo!!.channelType!!
             )
-            videoInfoAdapter!!.bindChannelModel(channelTemp)
+            videoInfoAdapter!!.bindChannelModel(channel)
         }
 
         // Each new list rebinds the adapter, scrolls back to the top and is handed to MainActivity
