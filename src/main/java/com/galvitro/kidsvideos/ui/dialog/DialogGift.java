@@ -44,7 +44,7 @@ public abstract class DialogGift extends Dialog implements View.OnClickListener 
 	}
 
     private void init() {
-        setContentView(com.galvitro.kidsvideos.R.layout.dialog_gift);
+        setContentView(R.layout.dialog_gift);
         // Outside taps never close this dialog. A back press still cancels it without calling
         // either action.
         setCanceledOnTouchOutside(false);
@@ -57,10 +57,10 @@ public abstract class DialogGift extends Dialog implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == com.galvitro.kidsvideos.R.id.btnClose) {
+        if (id == R.id.btnClose) {
             setActionNo();
             dismiss();
-        } else if (id == com.galvitro.kidsvideos.R.id.btnSubmit) {
+        } else if (id == R.id.btnSubmit) {
             setActionYes();
             dismiss();
         }

@@ -188,7 +188,6 @@ class MainActivity : BaseActivity<ViewDataBinding, MainActivityViewModel>(), You
     override fun onResume() {
         super.onResume()
         isAppBackground = false
-        val intent = intent
         processClickNotify(intent!!)
         checkGift()
     }

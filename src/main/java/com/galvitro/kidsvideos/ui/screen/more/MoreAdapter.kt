@@ -64,7 +64,7 @@ class MoreAdapter(val listener: MoreEvent) : RecyclerView.Adapter<BaseViewHolder
             // onBindViewHolder instead.
             return HistoryListViewHolder(binding).apply {
                 init(listener)
-            } as BaseViewHolder<ViewDataBinding>
+            }
         }
 
         return BaseViewHolder(binding)
