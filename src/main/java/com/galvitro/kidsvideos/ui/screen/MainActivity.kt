@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.devbrackets.android.exomedia.listener.OnCompletionListener
 import com.devbrackets.android.exomedia.listener.OnPreparedListener
 import com.devbrackets.android.exomedia.listener.VideoControlsKidsVideoListener
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.data.local.db.entity.Video
 import com.galvitro.kidsvideos.data.model.GiftModel
@@ -40,6 +41,7 @@ import com.galvitro.kidsvideos.ui.screen.videoDetail.videoInfo.VideoInfoFragment
 import com.galvitro.kidsvideos.ui.widget.draggable.YouTubeDraggingView
 import com.galvitro.kidsvideos.ui.widget.draggable.YouTubeDraggingView.IconType
 import com.galvitro.kidsvideos.utils.AppLogger
+import com.galvitro.kidsvideos.utils.Constants
 import com.galvitro.kidsvideos.utils.DateTimeUtils
 import com.galvitro.kidsvideos.utils.ToastUtils
 import com.galvitro.kidsvideos.utils.Utilities
@@ -69,7 +71,7 @@ class MainActivity : BaseActivity<ViewDataBinding, MainActivityViewModel>(), You
     private var isInitDone = false
     override val viewModel: MainActivityViewModel
             by viewModelByClass(clazz = MainActivityViewModel::class)
-    override val bindingVariable: Int = 3
+    override val bindingVariable: Int = BR.viewModel
     override val layoutId: Int = R.layout.activity_main
     private var currentPos: Long = 0
     private var isAppBackground = false
@@ -142,7 +144,7 @@ class MainActivity : BaseActivity<ViewDataBinding, MainActivityViewModel>(), You
 
             val dialogGift = object : DialogGift(this) {
                 override fun setActionYes() {
-                    goNextFragment(5, null)
+                    goNextFragment(Constants.FRAGMENT_GIFT, null)
                     GaHelper.logEvent(
                         context, "GIFT_CLICK",
                         EventModel(
@@ -186,7 +188,6 @@ class MainActivity : BaseActivity<ViewDataBinding, MainActivityViewModel>(), You
     override fun onResume() {
         super.onResume()
         isAppBackground = false
-        val intent = intent
         processClickNotify(intent!!)
         checkGift()
     }

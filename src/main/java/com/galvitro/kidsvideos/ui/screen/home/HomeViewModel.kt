@@ -13,6 +13,7 @@ import com.galvitro.kidsvideos.ga.GaHelper
 import com.galvitro.kidsvideos.interfaces.listener.AdsListener
 import com.galvitro.kidsvideos.ui.base.BaseRecyclerViewModel
 import com.galvitro.kidsvideos.ui.screen.ads.AdsHelper
+import com.galvitro.kidsvideos.utils.Constants
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -23,14 +24,14 @@ import io.reactivex.schedulers.Schedulers
  */
 class HomeViewModel(val context: Application, private val appRepository: AppRepository) :
     BaseRecyclerViewModel<Video>() {
-    val temp: java.util.ArrayList<Any> = ArrayList<Any>()
-    // Starts with the empty temp list, so HomeFragment's RemoveAdsEvent handler can clear it
+    val loadedAds: java.util.ArrayList<Any> = ArrayList<Any>()
+    // Starts with the empty loadedAds list, so HomeFragment's RemoveAdsEvent handler can clear it
     // before any ad has loaded.
-    val adsList: MutableLiveData<java.util.ArrayList<Any>> = MutableLiveData(temp)
+    val adsList: MutableLiveData<java.util.ArrayList<Any>> = MutableLiveData(loadedAds)
 
     override fun loadData(page: Int) {
         addDisposable(
-            appRepository.getVideoListDB(page, 25)
+            appRepository.getVideoListDB(page, Constants.NUM_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -47,7 +48,7 @@ class HomeViewModel(val context: Application, private val appRepository: AppRepo
 
     private fun loadAds() {
         val controller = context as ApplicationController
-        AdsHelper.loadNativeAds(controller, controller.adNative!!, 5, object : AdsListener {
+        AdsHelper.loadNativeAds(controller, controller.adNative!!, Constants.COUNT_ADS, object : AdsListener {
             override fun onAdFailedToLoad(errorCode: Int) {
                 GaHelper.logEvent(
                     context, "ADS_ERROR", EventModel(
@@ -61,11 +62,11 @@ class HomeViewModel(val context: Application, private val appRepository: AppRepo
                 if (adsList.size <= 0) {
                     return
                 }
-                temp.clear()
+                loadedAds.clear()
                 for (ad in adsList) {
-                    temp.add(ad)
+                    loadedAds.add(ad)
                 }
-                this@HomeViewModel.adsList.value = temp
+                this@HomeViewModel.adsList.value = loadedAds
             }
 
             override fun onAdLoaded() {

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.Observer
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.data.local.db.entity.Channel
 import com.galvitro.kidsvideos.data.local.db.entity.Video
@@ -15,6 +16,7 @@ import com.galvitro.kidsvideos.ui.base.BaseMochaFragment
 import com.galvitro.kidsvideos.ui.screen.MainActivity
 import com.galvitro.kidsvideos.ui.screen.search.history.SearchHistoryAdapter
 import com.galvitro.kidsvideos.ui.widget.CustomLinearLayoutManager
+import com.galvitro.kidsvideos.utils.Constants
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -27,7 +29,7 @@ class SearchFragment : BaseMochaFragment<FragmentSearchBinding, SearchViewModel>
 
     override fun getLayoutId(): Int = R.layout.fragment_search
 
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.viewModel
 
     lateinit var adapter: SearchAdapter
     lateinit var historyAdapter: SearchHistoryAdapter
@@ -110,7 +112,7 @@ class SearchFragment : BaseMochaFragment<FragmentSearchBinding, SearchViewModel>
     override fun onItemChannelClick(model: Channel) {
         val args = Bundle()
         args.putParcelable("KEY_DATA", model)
-        (activity as MainActivity).goNextFragment(3, args)
+        (activity as MainActivity).goNextFragment(Constants.FRAGMENT_CHANNEL_DETAIL, args)
         (activity as MainActivity).gotoMiniVideo()
     }
 

@@ -13,6 +13,7 @@ import com.galvitro.kidsvideos.ga.GaHelper
 import com.galvitro.kidsvideos.interfaces.listener.AdsListener
 import com.galvitro.kidsvideos.ui.base.BaseRecyclerViewModel
 import com.galvitro.kidsvideos.ui.screen.ads.AdsHelper
+import com.galvitro.kidsvideos.utils.Constants
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -20,11 +21,11 @@ import io.reactivex.schedulers.Schedulers
 class TrendingViewModel(val context: Application, private val appRepository: AppRepository) :
     BaseRecyclerViewModel<Video>() {
     val adsList: MutableLiveData<java.util.ArrayList<Any>> = MutableLiveData()
-    val temp: java.util.ArrayList<Any> = ArrayList<Any>()
+    val loadedAds: java.util.ArrayList<Any> = ArrayList<Any>()
 
     override fun loadData(page: Int) {
         addDisposable(
-            appRepository.getVideoListOrderByViewCountDB(page, 25)
+            appRepository.getVideoListOrderByViewCountDB(page, Constants.NUM_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -46,7 +47,7 @@ class TrendingViewModel(val context: Application, private val appRepository: App
 
     private fun loadAds() {
         val controller = context as ApplicationController
-        AdsHelper.loadNativeAds(controller, controller.adNative!!, 5, object : AdsListener {
+        AdsHelper.loadNativeAds(controller, controller.adNative!!, Constants.COUNT_ADS, object : AdsListener {
             override fun onAdFailedToLoad(errorCode: Int) {
                 GaHelper.logEvent(
                     context, "ADS_ERROR", EventModel(
@@ -61,13 +62,13 @@ class TrendingViewModel(val context: Application, private val appRepository: App
                 if (adsList.size <= 0) {
                     return
                 }
-                // Observers always get the same temp instance, which is cleared and refilled on
+                // Observers always get the same loadedAds instance, cleared and refilled on
                 // every non-empty result.
-                temp.clear()
+                loadedAds.clear()
                 for (ad in adsList) {
-                    temp.add(ad)
+                    loadedAds.add(ad)
                 }
-                this@TrendingViewModel.adsList.value = temp
+                this@TrendingViewModel.adsList.value = loadedAds
             }
 
             override fun onAdLoaded() {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.ads.AdView
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.data.local.db.entity.Channel
 import com.galvitro.kidsvideos.data.local.db.entity.Video
@@ -94,11 +95,11 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
                 position <= 5 -> {
                     when {
                         getItemViewType(position) == TYPE_INFO -> {
-                            // Binds the video through binding variable id 2, the same id used for
+                            // Binds the video as BR.item, the same binding variable used for
                             // the channel and list rows. executePendingBindings applies it now, so
                             // the layout's bound state is in place before the manual view changes
                             // below.
-                            holder.binding.setVariable(2, videoInfo)
+                            holder.binding.setVariable(BR.item, videoInfo)
                             holder.binding.executePendingBindings()
                             val videoInfoHolder = holder.binding as ItemVideoInfoBinding
                             videoInfoHolder.btnCollapse.setOnClickListener {
@@ -112,7 +113,7 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
                             }
                         }
                         getItemViewType(position) == TYPE_CHANNEL -> {
-                            holder.binding.setVariable(2, channelInfo)
+                            holder.binding.setVariable(BR.item, channelInfo)
                             holder.binding.executePendingBindings()
                             val binding = holder.binding as ItemChannelSubBinding
                             binding.layoutChannel.setOnClickListener {
@@ -168,7 +169,7 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
                             val binding = holder.binding as ItemAdsBinding
                             val layout = binding.layoutAds
                             if (adList.size > 0) {
-                                val v = adList[0]
+                                val adView = adList[0]
                                 // Clears whatever ad this recycled row held before, so the slot
                                 // shows a single ad.
                                 if (layout.childCount > 0) {
@@ -177,11 +178,11 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
                                 // An Android view can have only one parent. The shared AdView may
                                 // still sit in a previously bound row, so it is detached first, or
                                 // addView would throw IllegalStateException.
-                                if (v.parent != null) {
-                                    val parent = v.parent as ViewGroup
-                                    parent.removeView(v)
+                                if (adView.parent != null) {
+                                    val parent = adView.parent as ViewGroup
+                                    parent.removeView(adView)
                                 }
-                                layout.addView(v)
+                                layout.addView(adView)
                                 layout.visibility = View.VISIBLE
                             } else {
                                 // INVISIBLE rather than GONE keeps the row's space reserved when
@@ -195,22 +196,22 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
                             // The second ad slot needs at least two ads. The first slot uses
                             // adList[0] and this one uses adList[1].
                             if (adList.size > 1) {
-                                val v = adList[1]
+                                val adView = adList[1]
                                 if (layout.childCount > 0) {
                                     layout.removeAllViews()
                                 }
-                                if (v.parent != null) {
-                                    val parent = v.parent as ViewGroup
-                                    parent.removeView(v)
+                                if (adView.parent != null) {
+                                    val parent = adView.parent as ViewGroup
+                                    parent.removeView(adView)
                                 }
-                                layout.addView(v)
+                                layout.addView(adView)
                                 layout.visibility = View.VISIBLE
                             } else {
                                 layout.visibility = View.INVISIBLE
                             }
                         }
                         getItemViewType(position) == TYPE_CONTROL -> {
-                            holder.binding.setVariable(2, videoInfo)
+                            holder.binding.setVariable(BR.item, videoInfo)
                             holder.binding.executePendingBindings()
                             val videoControlHolder = holder.binding as ItemVideoControlBinding
 
@@ -302,7 +303,7 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
                             }
                         }
                         else -> {
-                            holder.binding.setVariable(2, videoInfo)
+                            holder.binding.setVariable(BR.item, videoInfo)
                             holder.binding.executePendingBindings()
                         }
                     }
@@ -313,7 +314,7 @@ class VideoInfoAdapter(val listener: VideoInfoEvent) : RecyclerView.Adapter<Base
                     val pos = position - 6
                     if (pos < videoList.size) {
                         val model = videoList[pos]
-                        holder.binding.setVariable(2, model)
+                        holder.binding.setVariable(BR.item, model)
                         holder.binding.executePendingBindings()
                         // Click handlers capture this row's model, so a recycled holder rebinds
                         // them to whichever video it now shows.

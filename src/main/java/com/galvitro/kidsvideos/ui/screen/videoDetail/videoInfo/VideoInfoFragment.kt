@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdSize
 import com.galvitro.kidsvideos.ApplicationController
+import com.galvitro.kidsvideos.BR
 import com.galvitro.kidsvideos.R
 import com.galvitro.kidsvideos.data.local.db.entity.Channel
 import com.galvitro.kidsvideos.data.local.db.entity.Video
@@ -20,6 +21,7 @@ import com.galvitro.kidsvideos.ui.base.BaseMochaFragment
 import com.galvitro.kidsvideos.ui.dialog.DialogSchedule
 import com.galvitro.kidsvideos.ui.screen.MainActivity
 import com.galvitro.kidsvideos.ui.widget.CustomLinearLayoutManager
+import com.galvitro.kidsvideos.utils.Constants
 import com.galvitro.kidsvideos.utils.Utilities
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -32,8 +34,7 @@ class VideoInfoFragment : BaseMochaFragment<FragmentRecyclerViewBinding, VideoIn
     private var videoInfoAdapter: VideoInfoAdapter? = null
 
     override fun getBindingVariable(): Int {
-        // data binding variable id of the view model
-        return 3
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
@@ -68,7 +69,7 @@ class VideoInfoFragment : BaseMochaFragment<FragmentRecyclerViewBinding, VideoIn
                 videoInfoAdapter?.notifyItemChanged(3)
             }
         } else {
-            val channelTemp = Channel(
+            val channel = Channel(
                 viewModel.currentVideo!!.parentId!!,
                 viewModel.currentVideo!!.channelName,
                 viewModel.currentVideo!!.channelImage,
@@ -77,7 +78,7 @@ class VideoInfoFragment : BaseMochaFragment<FragmentRecyclerViewBinding, VideoIn
                 viewModel.currentVideo!!.channelSubscribers,
                 viewModel.currentVideo!!.channelType!!
             )
-            videoInfoAdapter!!.bindChannelModel(channelTemp)
+            videoInfoAdapter!!.bindChannelModel(channel)
         }
 
         // Each new list rebinds the adapter, scrolls back to the top and is handed to MainActivity
@@ -156,7 +157,7 @@ class VideoInfoFragment : BaseMochaFragment<FragmentRecyclerViewBinding, VideoIn
     override fun onItemChannelClick(model: Channel) {
         val arguments = Bundle()
         arguments.putParcelable("KEY_DATA", model)
-        (activity as MainActivity).goNextFragment(3, arguments)
+        (activity as MainActivity).goNextFragment(Constants.FRAGMENT_CHANNEL_DETAIL, arguments)
         (activity as MainActivity).gotoMiniVideo()
     }
 
