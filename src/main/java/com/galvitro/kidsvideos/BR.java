@@ -1,7 +1,7 @@
 package com.galvitro.kidsvideos;
 
 /**
- * Binding variable ids. The Impls and adapters use these numbers as literals.
+ * Binding variable ids, read by the bindings, adapters and screens by name.
  */
 public class BR {
   public static final int _all = 0;

@@ -247,7 +247,7 @@ class MainActivity : BaseActivity<ViewDataBinding, MainActivityViewModel>(), You
             if (intent.getBooleanExtra("KEY_PROCESS_NOTIFY", false)) {
                 val type = intent.getIntExtra("KEY_TYPE", 0)
                 val data: Any? = intent.getParcelableExtra("KEY_MODEL_SCHEMA")
-                if (type == 1) {
+                if (type == Constants.TYPE_PUSH_INSTALL) {
                     // A null or non-Video payload throws here, and the catch below logs it.
                     var schema = (data as Video?)!!.videoId
                     Utilities.openApp(this, schema)
