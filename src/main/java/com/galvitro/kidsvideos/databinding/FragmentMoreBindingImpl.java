@@ -100,7 +100,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the viewModel variable id. Any other id is left unset and reported with false.
+        // Any id other than BR.viewModel is left unset and reported with false.
         if (BR.viewModel == variableId) {
             setViewModel((com.galvitro.kidsvideos.ui.base.BaseRecyclerViewModel) variable);
         }

@@ -92,7 +92,7 @@ public class FragmentRecyclerViewBindingImpl extends FragmentRecyclerViewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the viewModel variable id. Any other id returns false and sets nothing.
+        // Any id other than BR.viewModel returns false and sets nothing.
         if (BR.viewModel == variableId) {
             setViewModel((com.galvitro.kidsvideos.ui.base.BaseRecyclerViewModel) variable);
         }
